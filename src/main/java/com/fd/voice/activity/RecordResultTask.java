@@ -1,0 +1,21 @@
+package com.fd.voice.activity;
+
+/**
+ * Completion step for a mix: plays the output only when looping is set, then always dismisses the
+ * loading dialog.
+ */
+public final class RecordResultTask implements Runnable {
+    public final RecordResultActivity.MixSubscriber subscriber;
+
+    public RecordResultTask(RecordResultActivity.MixSubscriber mixSubscriber) {
+        this.subscriber = mixSubscriber;
+    }
+
+    @Override
+    public final void run() {
+        if (this.subscriber.looping) {
+            this.subscriber.getActivity().playAudio(this.subscriber.outputPath, false);
+        }
+        this.subscriber.getActivity().loadingDialog.dismiss();
+    }
+}
