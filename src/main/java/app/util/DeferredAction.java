@@ -27,7 +27,7 @@ public final class DeferredAction implements Runnable {
                 ((q_2) target).onFontRetrievalFailed(arg);
                 break;
             case 1:
-                SideSheetBehavior.b((SideSheetBehavior) target, arg);
+                ((SideSheetBehavior) target).setState(arg);
                 break;
             default:
                 // Any sound still playing is stopped first, so the new one starts alone.

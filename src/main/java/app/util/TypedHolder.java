@@ -12,10 +12,11 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.s0_2;
-import androidx.core.view.d0_2;
-import androidx.core.view.d2_2;
-import androidx.core.view.h1_2;
-import androidx.core.view.h2_2;
+import androidx.core.graphics.Insets;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.emoji2.text.f0_2;
 import androidx.emoji2.text.g0_2;
 import androidx.emoji2.text.i0_2;
@@ -24,6 +25,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.view.ViewProvider;
 import app.voice.preset.TaggedWrapper;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.reactivex.FlowableEmitter;
@@ -36,10 +48,8 @@ import java.util.HashMap;
 
 import k1.h0_2;
 
-import o1.a0_2;
-
 // What data and context hold depends on type.
-public final class TypedHolder implements w_2, d0_2, ViewProvider, i1.d_2, m1.f_2, r1.q_2, FlowableOnSubscribe {
+public final class TypedHolder implements w_2, OnApplyWindowInsetsListener, ViewProvider, DataFetcher.DataCallback, DiskLruCacheFactory.CacheDirectoryGetter, r1.q_2, FlowableOnSubscribe {
     /**
      * Read only through the case of type that created this holder; each method casts data and
      * context to what it needs.
@@ -86,7 +96,7 @@ public final class TypedHolder implements w_2, d0_2, ViewProvider, i1.d_2, m1.f_
     }
 
     @Override
-    public File c() {
+    public File getCacheDirectory() {
         switch(type) {
             case 10:
                 // Type 10 joins a parent path in data with a child name in context.
@@ -108,12 +118,12 @@ public final class TypedHolder implements w_2, d0_2, ViewProvider, i1.d_2, m1.f_
     }
 
     @Override
-    public void d(Bitmap bitmap, l1.d_2 pool) {
-        IOException exception = ((e2.f_2) context).b;
+    public void d(Bitmap bitmap, BitmapPool pool) {
+        IOException exception = ((ExceptionPassthroughInputStream) context).getException();
         if (exception != null) {
             // A null bitmap is not handed to the pool; the exception is still thrown.
             if (bitmap != null) {
-                pool.d(bitmap);
+                pool.put(bitmap);
             }
             // the interface declares no checked exception, so it is rethrown unchecked
             throw sneakyThrow(exception);
@@ -126,49 +136,46 @@ public final class TypedHolder implements w_2, d0_2, ViewProvider, i1.d_2, m1.f_
     }
 
     @Override
-    public void f(Exception exception) {
-        a0_2 expected = (a0_2) data;
+    public void onLoadFailed(Exception exception) {
+        ModelLoader.LoadData expected = (ModelLoader.LoadData) data;
         h0_2 generator = (h0_2) this.context;
-        a0_2 current = generator.f;
-        // A result only counts while generator.f is still the a0_2 captured here; a callback from
+        ModelLoader.LoadData current = generator.f;
+        // A result only counts while generator.f is still the LoadData captured here; a callback from
         // a replaced load is ignored.
         if (current != null && current == expected) {
             k1.d_2 key = generator.g;
-            i1.e fetcher = expected.c;
-            h1.a_2 source = fetcher.d();
+            DataFetcher fetcher = expected.fetcher;
+            DataSource source = fetcher.getDataSource();
             generator.b.b(key, exception, fetcher, source);
         }
     }
 
     @Override
-    public void g(Object obj) {
-        a0_2 expected = (a0_2) data;
+    public void onDataReady(Object obj) {
+        ModelLoader.LoadData expected = (ModelLoader.LoadData) data;
         h0_2 generator = (h0_2) this.context;
-        a0_2 current = generator.f;
+        ModelLoader.LoadData current = generator.f;
         if (current == null || current != expected) {
             return;
         }
-        k1.o_2 strategy = generator.a.p;
-        // A non-null result whose source strategy.c accepts is kept in generator.e, and l() is
+        DiskCacheStrategy strategy = generator.a.p;
+        // A non-null result whose source strategy.isDataCacheable accepts is kept in generator.e, and l() is
         // called instead of passing it on.
-        if (obj != null && strategy.c(expected.c.d())) {
+        if (obj != null && strategy.isDataCacheable(expected.fetcher.getDataSource())) {
             generator.e = obj;
             generator.b.l();
             return;
         }
-        h1.g_2 dataKey = expected.a;
+        Key dataKey = expected.sourceKey;
         k1.d_2 key = generator.g;
-        i1.e fetcher = expected.c;
-        h1.a_2 source = fetcher.d();
+        DataFetcher fetcher = expected.fetcher;
+        DataSource source = fetcher.getDataSource();
         generator.b.c(dataKey, obj, fetcher, source, key);
     }
 
     @Override
     public void h() {
-        r1.a0_2 buffer = (r1.a0_2) data;
-        synchronized (buffer) {
-            buffer.c = buffer.a.length;
-        }
+        ((RecyclableBufferedInputStream) data).fixMarkLimit();
     }
 
     /**
@@ -208,7 +215,7 @@ public final class TypedHolder implements w_2, d0_2, ViewProvider, i1.d_2, m1.f_
 
     public void dispatchResult(g0.e e) {
         int i = e.b;
-        b0.k callback = (b0.k) data;
+        FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) data;
         Handler handler = (Handler) context;
         if (i == 0)
             handler.post(new androidx.recyclerview.widget.f_2(1, callback, e.a));
@@ -264,7 +271,7 @@ public final class TypedHolder implements w_2, d0_2, ViewProvider, i1.d_2, m1.f_
         synchronized (this) {
             HashMap<String, m1.d_2> hashMap = (HashMap<String, m1.d_2>) data;
             lock = hashMap.get(str);
-            a1.b_2.h(lock, "Argument must not be null");
+            Preconditions.checkNotNull(lock, "Argument must not be null");
             // A count below 1 means there are more releases than holds.
             int i = lock.b;
             if (i < 1) {
@@ -320,34 +327,33 @@ public final class TypedHolder implements w_2, d0_2, ViewProvider, i1.d_2, m1.f_
     }
 
     @Override
-    public d2_2 onApplyWindowInsets(View v, d2_2 originalInsets) {
-        d2_2 applied = h1_2.j(v, originalInsets);
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat originalInsets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(v, originalInsets);
         // Insets that are already consumed are returned unchanged and the children are not
         // visited.
-        if (applied.a.n()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect mTempRect = (Rect) data;
-        mTempRect.left = applied.b();
-        mTempRect.top = applied.d();
-        mTempRect.right = applied.c();
-        mTempRect.bottom = applied.a();
+        mTempRect.left = applied.getSystemWindowInsetLeft();
+        mTempRect.top = applied.getSystemWindowInsetTop();
+        mTempRect.right = applied.getSystemWindowInsetRight();
+        mTempRect.bottom = applied.getSystemWindowInsetBottom();
         ViewPager mViewPager = (ViewPager) context;
         int childCount = mViewPager.getChildCount();
         // Every child gets the same insets; each side keeps the smallest amount any child leaves.
         // For example, top 24 with children leaving 0 and 24 gives 0.
         for (int i = 0; i < childCount; ++i) {
-            d2_2 childInsets = h1_2.b(mViewPager.getChildAt(i), applied);
-            mTempRect.left = Math.min(childInsets.b(), mTempRect.left);
-            mTempRect.top = Math.min(childInsets.d(), mTempRect.top);
-            mTempRect.right = Math.min(childInsets.c(), mTempRect.right);
-            mTempRect.bottom = Math.min(childInsets.a(), mTempRect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(mViewPager.getChildAt(i), applied);
+            mTempRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), mTempRect.left);
+            mTempRect.top = Math.min(childInsets.getSystemWindowInsetTop(), mTempRect.top);
+            mTempRect.right = Math.min(childInsets.getSystemWindowInsetRight(), mTempRect.right);
+            mTempRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), mTempRect.bottom);
         }
-        d2_2.a_2 builder = new d2_2.a_2(applied);
-        b0.g_2 insets = b0.g_2.b(mTempRect.left, mTempRect.top, mTempRect.right, mTempRect.bottom);
-        h2_2 impl = builder.a;
-        impl.g(insets);
-        return impl.b();
+        WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(applied);
+        Insets insets = Insets.of(mTempRect.left, mTempRect.top, mTempRect.right, mTempRect.bottom);
+        builder.setSystemWindowInsets(insets);
+        return builder.build();
     }
 
     @Override

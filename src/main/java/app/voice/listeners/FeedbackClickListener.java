@@ -30,7 +30,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
 
-                int i = FeedBackActivity.DEFAULT_CODE;
+                int i = FeedBackActivity.DEFAULT_FLAG;
 
                 cb.finish();
 
@@ -39,7 +39,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
             default: {
 
-                int i = FeedBackActivity.DEFAULT_CODE;
+                int i = FeedBackActivity.DEFAULT_FLAG;
 
                 // 空文本验证
                 String s = cb.binding.feedbackInput.getText().toString();

@@ -58,7 +58,7 @@ public final class RecordResultCallback implements SynthesisListener, ItemSelect
             }
             default: {
 
-                activity.position = index;
+                activity.selectedBackground = index;
                 activity.isPlaying = true;
                 activity.selectedVoice = 2;
 

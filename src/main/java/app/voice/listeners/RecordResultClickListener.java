@@ -66,13 +66,13 @@ public final class RecordResultClickListener implements View.OnClickListener {
                 int i = RecordResultActivity.initialFlag;
 
                 // 2. 切换播放状态
-                ImageView playButton = cb.binding.playButton;
+                ImageView playButton = cb.binding.btnPlay;
                 // The selected state is flipped first and then read back, so it alone decides
                 // between play and pause.
                 playButton.setSelected(!playButton.isSelected());
 
                 // 3. 根据播放状态处理
-                if (cb.binding.playButton.isSelected()) {
+                if (cb.binding.btnPlay.isSelected()) {
                     // 播放状态：启动波形动画
                     cb.binding.leftWave.startAnim();
                     cb.binding.rightWave.startAnim();

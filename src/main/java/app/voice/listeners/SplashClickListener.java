@@ -35,7 +35,7 @@ public final class SplashClickListener implements View.OnClickListener {
             case 0: {
 
                 // 点击同意隐私协议按钮，将参数保存到 xml
-                SharedPreferences.Editor editor = ((SharedPreferences) cb.settings.preferences).edit();
+                SharedPreferences.Editor editor = ((SharedPreferences) cb.settings.value).edit();
 
                 editor.putBoolean("isPrivacyAgree", true);
                 // apply writes in the background, but the flag is already visible in memory before

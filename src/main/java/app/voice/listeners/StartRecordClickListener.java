@@ -12,7 +12,7 @@ import com.fd.voice.activity.StartRecordActivity;
 import java.util.ArrayList;
 import java.util.Random;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import app.voice.preset.AudioUtils;
 import app.voice.preset.PermissionRequester;
 
@@ -52,7 +52,7 @@ public final class StartRecordClickListener implements View.OnClickListener {
 
                 // Any result other than 0 counts as not granted and requests permission instead of
                 // recording.
-                int permission = PermissionChecker.check(cb, "android.permission.RECORD_AUDIO");
+                int permission = PermissionChecker.checkSelfPermission(cb, "android.permission.RECORD_AUDIO");
 
                 // 权限申请
                 if (permission != 0) { // 无授权
@@ -63,7 +63,7 @@ public final class StartRecordClickListener implements View.OnClickListener {
 
                     // After a stop, completed is true and further toggles are ignored until a
                     // reset clears it.
-                    TextView toggle = cb.binding.recordToggle;
+                    TextView toggle = cb.binding.tvRecord;
 
                     toggle.setSelected(!toggle.isSelected());
 
@@ -78,8 +78,8 @@ public final class StartRecordClickListener implements View.OnClickListener {
                         cb.audioRecorder.start();
                         // Moving the base back by elapsedMillis resumes the chronometer from the
                         // saved time; 12000 ms shows 00:12.
-                        cb.binding.timer.setBase(SystemClock.elapsedRealtime() - cb.elapsedMillis);
-                        cb.binding.timer.start();
+                        cb.binding.chronometer.setBase(SystemClock.elapsedRealtime() - cb.elapsedMillis);
+                        cb.binding.chronometer.start();
 
                         String source = "开始录音";
 
@@ -89,20 +89,20 @@ public final class StartRecordClickListener implements View.OnClickListener {
                         // case 2 proceed.
                         cb.paused = true;
                         cb.completed = false;
-                        cb.binding.waveLeft.startAnim();
-                        cb.binding.waveRight.startAnim();
+                        cb.binding.recordingView.startAnim();
+                        cb.binding.recordingView2.startAnim();
 
                     } else { // STOP
 
                         cb.completed = true;
-                        cb.binding.doneButton.setVisibility(View.VISIBLE);
-                        cb.binding.resetButton.setVisibility(View.VISIBLE);
+                        cb.binding.tvComplete.setVisibility(View.VISIBLE);
+                        cb.binding.tvReset.setVisibility(View.VISIBLE);
                         cb.audioRecorder.stop();
                         // Stores the total time shown so a later start can resume from it.
-                        cb.elapsedMillis = SystemClock.elapsedRealtime() - cb.binding.timer.getBase();
-                        cb.binding.timer.stop();
-                        cb.binding.waveLeft.stopAnim();
-                        cb.binding.waveRight.stopAnim();
+                        cb.elapsedMillis = SystemClock.elapsedRealtime() - cb.binding.chronometer.getBase();
+                        cb.binding.chronometer.stop();
+                        cb.binding.recordingView.stopAnim();
+                        cb.binding.recordingView2.stopAnim();
 
                     }
 
@@ -137,7 +137,7 @@ public final class StartRecordClickListener implements View.OnClickListener {
                 // Zeroing before setBase returns the chronometer to 00:00.
                 cb.elapsedMillis = 0;
 
-                cb.binding.timer.setBase(SystemClock.elapsedRealtime() - cb.elapsedMillis);
+                cb.binding.chronometer.setBase(SystemClock.elapsedRealtime() - cb.elapsedMillis);
 
                 cb.completed = false;
                 break;
@@ -147,7 +147,7 @@ public final class StartRecordClickListener implements View.OnClickListener {
 
                 int i = StartRecordActivity.initialValue;
 
-                TextView textView = cb.binding.tipsText;
+                TextView textView = cb.binding.startRTv;
 
                 ArrayList<String> tips = cb.tips;
 

@@ -42,7 +42,7 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
                 // A checked id matching neither button leaves both views as they were.
                 if (i == rbGame) {
 
-                    int i2 = HelpActivity.DEFAULT_CODE;
+                    int i2 = HelpActivity.DEFAULT_FLAG;
                     helpActivity.binding.gameView.setVisibility(View.VISIBLE);
                     helpActivity.binding.chatView.setVisibility(View.GONE);
 
@@ -50,7 +50,7 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
 
                 int rbChat = R.id.rb_chat;
                 if (i == rbChat) {
-                    int i2 = HelpActivity.DEFAULT_CODE;
+                    int i2 = HelpActivity.DEFAULT_FLAG;
                     helpActivity.binding.gameView.setVisibility(View.GONE);
                     helpActivity.binding.chatView.setVisibility(View.VISIBLE);
                 }
@@ -69,9 +69,9 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
                 // check change.
                 if (i == tab1) {
 
-                    int i2 = HomeActivity.DEFAULT_CODE;
+                    int i2 = HomeActivity.DEFAULT_FLAG;
 
-                    homeActivity.binding.tabLayout.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+                    homeActivity.binding.mainTab.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
 
                     HomeActivity.switchFragment(homeActivity, homeActivity.homeFragment);
                     break;
@@ -81,8 +81,8 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
 
                 if (i == tab2) {
 
-                    int i2 = HomeActivity.DEFAULT_CODE;
-                    homeActivity.binding.tabLayout.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+                    int i2 = HomeActivity.DEFAULT_FLAG;
+                    homeActivity.binding.mainTab.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
 
                     HomeActivity.switchFragment(homeActivity, homeActivity.voiceFragment);
 
@@ -93,8 +93,8 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
 
                 if (i == tab3) {
 
-                    int i2 = HomeActivity.DEFAULT_CODE;
-                    homeActivity.binding.tabLayout.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+                    int i2 = HomeActivity.DEFAULT_FLAG;
+                    homeActivity.binding.mainTab.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
                     HomeActivity.switchFragment(homeActivity, homeActivity.saveFragment);
                     break;
                 }
@@ -103,11 +103,11 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
 
                 if (i == tab4) {
 
-                    int i2 = HomeActivity.DEFAULT_CODE;
+                    int i2 = HomeActivity.DEFAULT_FLAG;
 
                     // The fourth tab uses a different background colour from the white shared by
                     // the other three tabs.
-                    homeActivity.binding.tabLayout.setBackgroundColor(Color.parseColor("#FFF4F5F9"));
+                    homeActivity.binding.mainTab.setBackgroundColor(Color.parseColor("#FFF4F5F9"));
                     HomeActivity.switchFragment(homeActivity, homeActivity.myFragment);
                 }
 

@@ -12,9 +12,10 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.o0_2;
+import androidx.core.util.Pools;
 import androidx.appcompat.widget.x3;
 import androidx.core.view.i0_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -22,7 +23,10 @@ import app.view.ViewProvider;
 
 import app.voice.listeners.NoOpCompletionListener;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.manager.RequestManagerFragment;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.fd.voice.activity.RecordFilesActivity;
 import com.fd.voice.activity.VoicePackActivity;
 import com.fd.voice.dao.DaoManager;
@@ -34,12 +38,9 @@ import com.fd.voice.fragment.TabVocieFragment;
 import com.fd.voice.fragment.VoiceFragment;
 import com.fd.voice.service.ShareService;
 
-import h2.WhineAdapter;
+import adapter.WhineAdapter;
 
 import io.reactivex.FlowableEmitter;
-
-import j0.m_2;
-import j0.u_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +53,7 @@ import k1.q_2;
 
 import l2.SynthesisListener;
 
-import o2.SaveDialog;
+import dialog.SaveDialog;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -68,11 +69,11 @@ public class TaggedWrapper implements
         ViewProvider,
         f2.ItemListener,
         SynthesisListener,
-        u_2,
+        AccessibilityViewCommand,
         r1.k,
         s2.ProgressCallback,
         x0.f_2,
-        x1.k {
+        FactoryPools.Factory {
     /**
      * Only getInstance sets this, always to a kind 0 wrapper.
      */
@@ -108,7 +109,7 @@ public class TaggedWrapper implements
      */
     public TaggedWrapper(ClipData data, int media) {
         this.kind = 3;
-        this.value = androidx.core.view.d_2.g(data, media);
+        this.value = new ContentInfo.Builder(data, media);
     }
 
     /**
@@ -116,10 +117,9 @@ public class TaggedWrapper implements
      */
     public TaggedWrapper(androidx.core.view.i_2 payload) {
         this.kind = 3;
-        androidx.core.view.d_2.m();
         ContentInfo info = payload.a.p();
         Objects.requireNonNull(info);
-        this.value = androidx.core.view.d_2.h(info);
+        this.value = new ContentInfo.Builder(info);
     }
 
     /**
@@ -539,12 +539,12 @@ public class TaggedWrapper implements
 
     @Override
     public void q(Uri uri) {
-        androidx.core.view.d_2.o((ContentInfo.Builder) value, uri);
+        ((ContentInfo.Builder) value).setLinkUri(uri);
     }
 
     @Override
     public void setExtras(Bundle b) {
-        androidx.core.view.d_2.p((ContentInfo.Builder) value, b);
+        ((ContentInfo.Builder) value).setExtras(b);
     }
 
     /**
@@ -557,7 +557,7 @@ public class TaggedWrapper implements
 
     @Override
     public void B(int resolvedSrc) {
-        androidx.core.view.d_2.n((ContentInfo.Builder) value, resolvedSrc);
+        ((ContentInfo.Builder) value).setFlags(resolvedSrc);
     }
     @Override
     public Object i() {
@@ -569,31 +569,31 @@ public class TaggedWrapper implements
      * fields a to g set.
      */
     @Override
-    public Object y() {
+    public Object create() {
         switch (kind) {
             case 16: {
                 a0.d_2 pair = (a0.d_2) value;
 
                 p_2 source = (p_2) pair.b;
 
-                o0_2 owner = (o0_2) pair.c;
+                Pools.Pool owner = (Pools.Pool) pair.c;
 
                 return new k1.l_2(source, owner);
             }
             default: {
                 x3 holder = (x3) value;
 
-                n1.c_2 constraint1 = (n1.c_2) holder.a;
-                n1.c_2 constraint2 = (n1.c_2) holder.b;
-                n1.c_2 constraint3 = (n1.c_2) holder.c;
+                GlideExecutor constraint1 = (GlideExecutor) holder.a;
+                GlideExecutor constraint2 = (GlideExecutor) holder.b;
+                GlideExecutor constraint3 = (GlideExecutor) holder.c;
 
-                n1.c_2 constraint4 = (n1.c_2) holder.d;
+                GlideExecutor constraint4 = (GlideExecutor) holder.d;
 
                 q_2 qualifier1 = (q_2) holder.e;
 
                 q_2 qualifier2 = (q_2) holder.f;
 
-                o0_2 owner = (o0_2) holder.g;
+                Pools.Pool owner = (Pools.Pool) holder.g;
 
                 return new k1.u_2(constraint1, constraint2, constraint3, constraint4, qualifier1, qualifier2, owner);
             }
@@ -651,10 +651,10 @@ public class TaggedWrapper implements
     }
 
     @Override
-    public boolean perform(View child, m_2 info) {
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments info) {
         DrawerLayout parent = (DrawerLayout) value;
-        if (DrawerLayout.k(child) && parent.g(child) != 2) {
-            parent.b(child, true);
+        if (parent.isDrawerOpen(child) && parent.getDrawerLockMode(child) != 2) {
+            parent.closeDrawer(child, true);
             return true;
         }
         return false;
@@ -671,7 +671,7 @@ public class TaggedWrapper implements
                 return "ContentInfoCompat{" + (ContentInfo) value + "}";
             }
             case 27: {
-                return super.toString() + "{fragment=" + ((x1.h_2) value) + "}";
+                return super.toString() + "{fragment=" + ((RequestManagerFragment) value) + "}";
             }
             case 28: {
                 return super.toString() + "{fragment=" + (SupportRequestManagerFragment) value

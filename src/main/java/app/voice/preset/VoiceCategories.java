@@ -4,8 +4,8 @@ import com.fd.voice.R;
 
 import java.util.ArrayList;
 
-import model.PackItem;
-import model.VoiceClip;
+import bean.PackItem;
+import bean.VoiceClip;
 
 /**
  * Fixed catalogue of preset voice packs, built entirely in code from Android resource ids. No file

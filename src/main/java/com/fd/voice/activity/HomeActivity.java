@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.view.ViewProvider;
 import app.voice.listeners.TabCheckListener;
@@ -87,18 +87,18 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         saveFragment = new TabSaveFragment();
         myFragment = new TabMyFragment();
         // 添加全部页面，只显示首页
-        w0_2 fragmentManager = m();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // All four are added to the same container in one transaction, each with its own tag.
         // Every page except home is hidden in that transaction.
-        transaction.d(R.id.main_fragment, homeFragment, "home", 1);
-        transaction.d(R.id.main_fragment, voiceFragment, "voice", 1);
-        transaction.l(voiceFragment);
-        transaction.d(R.id.main_fragment, saveFragment, "save", 1);
-        transaction.l(saveFragment);
-        transaction.d(R.id.main_fragment, myFragment, "my", 1);
-        transaction.l(myFragment);
-        transaction.h(false);
+        transaction.add(R.id.main_fragment, homeFragment, "home");
+        transaction.add(R.id.main_fragment, voiceFragment, "voice");
+        transaction.hide(voiceFragment);
+        transaction.add(R.id.main_fragment, saveFragment, "save");
+        transaction.hide(saveFragment);
+        transaction.add(R.id.main_fragment, myFragment, "my");
+        transaction.hide(myFragment);
+        transaction.commit();
         // Must match the only fragment left unhidden above, or the first switch hides the wrong
         // page.
         currentFragment = homeFragment;
@@ -112,11 +112,11 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
     public static void switchFragment(HomeActivity activity, Fragment target) {
         if (target == activity.currentFragment) return;
         // 隐藏当前页面，显示目标页面
-        w0_2 fragmentManager = activity.m();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.l(activity.currentFragment);
-        transaction.m(target);
-        transaction.h(false);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(activity.currentFragment);
+        transaction.show(target);
+        transaction.commit();
         // Updated only after the transaction, so the next switch hides the page that is now shown.
         activity.currentFragment = target;
     }

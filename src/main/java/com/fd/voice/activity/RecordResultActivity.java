@@ -29,7 +29,7 @@ import adapter.ItemAdapter;
 
 import views.ViewFinder;
 
-import model.ItemData;
+import bean.ItemData;
 
 import ffmpeg.FFmpegSubscriber;
 
@@ -78,6 +78,11 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
         public MixSubscriber(Context context, String output, boolean looping) {
             this.outputPath = output;
             this.looping = looping;
+        }
+
+        // the activity this subscriber reports to
+        public RecordResultActivity getActivity() {
+            return RecordResultActivity.this;
         }
 
         @Override
@@ -204,8 +209,8 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
         binding.tvTime.setText(AudioUtils.formatDuration(recordDuration));
         loadingDialog = new LoadingDialog(this);
         // Fixed file names, so every visit reuses the same record_1 and output files.
-        recordFile = VoiceFileUtils.getFilePath(this, "record_1");
-        outputPath = VoiceFileUtils.getFilePath(this, "output");
+        recordFile = VoiceFileUtils.createVoiceFilePath(this, "record_1");
+        outputPath = VoiceFileUtils.createVoiceFilePath(this, "output");
         // One player serves the whole screen. playAudio resets it before each new source.
         player = new MediaPlayer();
         // The third value does not follow list order (position 1 holds 9), so list position and
@@ -227,7 +232,7 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
         binding.rvWhine.setAdapter(voiceAdapter);
         // The second argument tells the shared callback class which grid fired: 0 for voices, 1
         // for backgrounds.
-        voiceAdapter.callback = new RecordResultCallback(this, 0);
+        voiceAdapter.listener = new RecordResultCallback(this, 0);
         backgroundItems.add(new ItemData(R.mipmap.btn_img1, "海边", R.raw.haibian));
         backgroundItems.add(new ItemData(R.mipmap.btn_img2, "雷声", R.raw.haibian));
         backgroundItems.add(new ItemData(R.mipmap.btn_img3, "雨声", R.raw.haibian));
@@ -242,7 +247,7 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
         binding.rvBack.setLayoutManager(backLayoutManager);
         ItemAdapter backAdapter = new ItemAdapter(this, backgroundItems);
         binding.rvBack.setAdapter(backAdapter);
-        backAdapter.callback = new RecordResultCallback(this, 1);
+        backAdapter.listener = new RecordResultCallback(this, 1);
         // The code tells the shared listener which button was pressed: 0 back, 1 save, 2 play.
         binding.backImg.setOnClickListener(new RecordResultClickListener(this, 0));
         binding.btSave.setOnClickListener(new RecordResultClickListener(this, 1));

@@ -107,7 +107,7 @@ public class StartRecordActivity extends BaseActivity<StartRecordBinding> {
         tips.add("那些曾经打倒我的人 谢谢你们 躺着真的很舒服");
         tips.add("我知道，你喜欢玩抽象 逗别人开心，其实你内心敏感，渴望有人好好爱你");
         // Fixed file name, so every recording session writes to the same "record" file.
-        recordPath = VoiceFileUtils.getFilePath(this, "record");
+        recordPath = VoiceFileUtils.createVoiceFilePath(this, "record");
         // The recorder is built around that path before any listener that uses it is attached.
         audioRecorder = new EffectHolder(recordPath);
         // The code tells the shared listener which view was tapped: 0 back, 1 tv_record, 2

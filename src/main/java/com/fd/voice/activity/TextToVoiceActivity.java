@@ -22,7 +22,7 @@ import app.voice.listeners.TextToVoiceClickListener;
 
 import adapter.ItemAdapter;
 
-import model.ItemData;
+import bean.ItemData;
 
 import io.microshow.aisound.AiSound;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -69,11 +69,11 @@ public class TextToVoiceActivity extends BaseActivity<TextToVoiceBinding> {
     public FFmpegObserver ffmpegObserver;
 
     /**
-     * Raw lists of ItemData. Here the third argument is a raw resource id, while in voiceList it
-     * is a small integer.
+     * Lists of ItemData. Here the third argument is a raw resource id, while in voiceList it is a
+     * small integer.
      */
-    public final ArrayList effectList = new ArrayList();
-    public final ArrayList voiceList = new ArrayList();
+    public final ArrayList<ItemData> effectList = new ArrayList<>();
+    public final ArrayList<ItemData> voiceList = new ArrayList<>();
     public boolean isRecording = false;
     public boolean isPlaying = false;
 

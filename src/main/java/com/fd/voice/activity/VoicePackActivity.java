@@ -16,6 +16,8 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import app.voice.listeners.VoicePackClickListener;
 
+import bean.PackItem;
+
 import databinding.VoicePackBinding;
 
 import views.ViewFinder;
@@ -39,7 +41,7 @@ public class VoicePackActivity extends BaseActivity<VoicePackBinding> {
     /**
      * Not final, so the list instance may be replaced as well as filled.
      */
-    public ArrayList packList = new ArrayList();
+    public ArrayList<PackItem> packList = new ArrayList<>();
     public final ArrayList itemList = new ArrayList();
 
     //初始化

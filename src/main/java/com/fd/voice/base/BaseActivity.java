@@ -7,14 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.view.ViewProvider;
 
 public  abstract class BaseActivity<T extends ViewProvider> extends AppCompatActivity {
-    public ViewProvider binding;
+    public T binding;
     public abstract void initView();
     public abstract ViewProvider createBinding();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = createBinding();
+        binding = (T) createBinding();
         setContentView(binding.getView());
         initView();
     }

@@ -30,13 +30,13 @@ import com.fd.voice.activity.TextToVoiceActivity;
 import com.fd.voice.base.BaseFragment;
 import com.fd.voice.service.FloatingService;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import adapters.GridAdapter;
 
 import bindings.HomeBinding2;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 public class HomeFragment extends BaseFragment<HomeBinding2> {
 
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
         if (!Settings.canDrawOverlays(getActivity())) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             startActivity(intent);
-        } else if (PermissionChecker.check(getActivity(), Manifest.permission.RECORD_AUDIO) ==
+        } else if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) ==
                 0) {
             if (!ServiceChecker.isFloatingServiceRunning(getActivity())) {
                 // 如果服务没有运行，则启动服务
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
         // granted. Otherwise isOpen stays as stored.
         if (((SharedPreferences) TaggedWrapper.getInstance(getActivity()).value).getBoolean("isOpen", false)) {
             if (!ServiceChecker.isFloatingServiceRunning(getActivity())) {
-                if (PermissionChecker.check(getActivity(), Manifest.permission.RECORD_AUDIO) ==
+                if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) ==
                         0) {
                     if (intentService != null) {
                         getActivity().stopService(intentService);
@@ -148,31 +148,31 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
         int id;
 
         id = R.id.h_tab_1;
-        ImageView _startRecordView = (ImageView) ViewFinder.find(id, rootView);
+        ImageView _startRecordView = (ImageView) ViewFinder.findChildView(id, rootView);
         if (_startRecordView != null) {
             id = R.id.h_tab_2;
-            ImageView _recordFilesView = (ImageView) ViewFinder.find(id, rootView);
+            ImageView _recordFilesView = (ImageView) ViewFinder.findChildView(id, rootView);
             if (_recordFilesView != null) {
                 id = R.id.h_tab_3;
-                ImageView _helpView = (ImageView) ViewFinder.find(id, rootView);
+                ImageView _helpView = (ImageView) ViewFinder.findChildView(id, rootView);
                 if (_helpView != null) {
                     id = R.id.h_tab_4;
-                    ImageView _textToVoiceView = (ImageView) ViewFinder.find(id, rootView);
+                    ImageView _textToVoiceView = (ImageView) ViewFinder.findChildView(id, rootView);
                     if (_textToVoiceView != null) {
                         id = R.id.layout_float_view;
-                        View float_view = ViewFinder.find(id, rootView);
+                        View float_view = ViewFinder.findChildView(id, rootView);
                         if (float_view != null) {
                             id = R.id.h_float_title;
-                            ImageView _iv_float_close = (ImageView) ViewFinder.find(id, float_view);
+                            ImageView _iv_float_close = (ImageView) ViewFinder.findChildView(id, float_view);
                             if (_iv_float_close != null) {
                                 id = R.id.iv_switch;
-                                ImageView _iv_float_btn = (ImageView) ViewFinder.find(id, float_view);
+                                ImageView _iv_float_btn = (ImageView) ViewFinder.findChildView(id, float_view);
                                 if (_iv_float_btn != null) {
                                     // The float layout must be a RelativeLayout or this cast
                                     // throws.
                                     TypedHolder _float = new TypedHolder(5, (RelativeLayout) float_view, _iv_float_btn);
                                     id = R.id.rl_list;
-                                    RecyclerView _listView = (RecyclerView) ViewFinder.find(id, rootView);
+                                    RecyclerView _listView = (RecyclerView) ViewFinder.findChildView(id, rootView);
                                     if (_listView != null) {
                                         // The root of fragment_home must be a ScrollView or this
                                         // cast throws.

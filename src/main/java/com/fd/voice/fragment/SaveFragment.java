@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.voice.preset.TaggedWrapper;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import com.fd.voice.R;
 import com.fd.voice.base.BaseFragment;
@@ -85,13 +85,25 @@ public class SaveFragment extends BaseFragment<SaveBinding> {
         }
     }
 
+    public static List<SaveModel> getSaveModelList(SaveFragment fragment) {
+        return fragment.saveModelList;
+    }
+
+    public static SaveListAdapter getAdapter(SaveFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void stopMusicHandler(SaveFragment fragment) {
+        fragment.stopMusic();
+    }
+
     @Override
     public SaveBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_save, container, false);
         int id;
 
         id = R.id.rv_save;
-        RecyclerView _rv = (RecyclerView) ViewFinder.find(id, rootView);
+        RecyclerView _rv = (RecyclerView) ViewFinder.findChildView(id, rootView);
         if (_rv != null) {
             return new SaveBinding((RelativeLayout) rootView, _rv);
         }

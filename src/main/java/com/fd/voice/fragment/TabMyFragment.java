@@ -19,12 +19,13 @@ import com.fd.voice.activity.PrivacyActivity;
 import com.fd.voice.activity.UserActivity;
 import com.fd.voice.base.BaseFragment;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import app.voice.preset.CacheUtils;
 
-import bindings.HomeBinding;
 import bindings.TabMyBinding;
+
+import databinding.HomeBinding;
 
 import dialog.AppDialog;
 
@@ -51,7 +52,7 @@ public class TabMyFragment extends BaseFragment<TabMyBinding> {
         binding.appDialogView.setOnClickListener(v -> new AppDialog(getActivity(), R.style.AppDialog).show());
         // The host must be HomeActivity with a HomeBinding, or these casts throw. The click
         // switches its tab group to tab_3.
-        binding.switchTabView.setOnClickListener(v -> ((HomeBinding) ((HomeActivity) requireActivity()).binding).tabGroup.check(R.id.tab_3));
+        binding.switchTabView.setOnClickListener(v -> ((HomeBinding) ((HomeActivity) requireActivity()).binding).mainTab.check(R.id.tab_3));
         binding.complaintView.setOnClickListener(v ->{
             // 投诉
             Intent intent = new Intent(getActivity(), FeedBackActivity.class);
@@ -96,37 +97,37 @@ public class TabMyFragment extends BaseFragment<TabMyBinding> {
         // Field names do not follow the ids: set_save drives the tab switch, toContact the dialog,
         // toHuancun cache clearing and toTousu complaints.
         id = R.id.login_rl;
-        LinearLayout _loginLayout = (LinearLayout) ViewFinder.find(id, rootView);
+        LinearLayout _loginLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
         if (_loginLayout != null) {
             id = R.id.set_save;
-            TextView _switchTabView = (TextView) ViewFinder.find(id, rootView);
+            TextView _switchTabView = (TextView) ViewFinder.findChildView(id, rootView);
             if (_switchTabView != null) {
                 id = R.id.set_top1;
-                LinearLayout _serviceTemsLayout = (LinearLayout) ViewFinder.find(id, rootView);
+                LinearLayout _serviceTemsLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
                 if (_serviceTemsLayout != null) {
                     id = R.id.toAgreement;
-                    LinearLayout _userView = (LinearLayout) ViewFinder.find(id, rootView);
+                    LinearLayout _userView = (LinearLayout) ViewFinder.findChildView(id, rootView);
                     if (_userView != null) {
                         id = R.id.toBeian;
-                        LinearLayout _beianView = (LinearLayout) ViewFinder.find(id, rootView);
+                        LinearLayout _beianView = (LinearLayout) ViewFinder.findChildView(id, rootView);
                         if (_beianView != null) {
                             id = R.id.toContact;
-                            TextView _appDialogView = (TextView) ViewFinder.find(id, rootView);
+                            TextView _appDialogView = (TextView) ViewFinder.findChildView(id, rootView);
                             if (_appDialogView != null) {
                                 id = R.id.toFeed;
-                                LinearLayout _feedbackView = (LinearLayout) ViewFinder.find(id, rootView);
+                                LinearLayout _feedbackView = (LinearLayout) ViewFinder.findChildView(id, rootView);
                                 if (_feedbackView != null) {
                                     id = R.id.toHuancun;
-                                    TextView _clearCacheView = (TextView) ViewFinder.find(id, rootView);
+                                    TextView _clearCacheView = (TextView) ViewFinder.findChildView(id, rootView);
                                     if (_clearCacheView != null) {
                                         id = R.id.toPrivacy;
-                                        LinearLayout _privacyView = (LinearLayout) ViewFinder.find(id, rootView);
+                                        LinearLayout _privacyView = (LinearLayout) ViewFinder.findChildView(id, rootView);
                                         if (_privacyView != null) {
                                             id = R.id.toTousu;
-                                            TextView _complaintView = (TextView) ViewFinder.find(id, rootView);
+                                            TextView _complaintView = (TextView) ViewFinder.findChildView(id, rootView);
                                             if (_complaintView != null) {
                                                 id = R.id.version_name;
-                                                TextView _versionView = (TextView) ViewFinder.find(id, rootView);
+                                                TextView _versionView = (TextView) ViewFinder.findChildView(id, rootView);
                                                 if (_versionView != null) {
                                                     return new TabMyBinding((LinearLayout) rootView, _switchTabView, _userView, _beianView, _appDialogView, _feedbackView, _clearCacheView, _privacyView, _complaintView, _versionView);
                                                 }

@@ -16,7 +16,7 @@ import com.fd.voice.dao.SaveModel;
 import com.fd.voice.view.CustomTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import adapters.TabPagerAdapter;
 
@@ -135,10 +135,10 @@ public class TabSaveFragment extends BaseFragment<TabSaveBinding> {
         int id;
 
         id = R.id.voice_tab;
-        CustomTabLayout _voiceTab = (CustomTabLayout) ViewFinder.find(id, rootView);
+        CustomTabLayout _voiceTab = (CustomTabLayout) ViewFinder.findChildView(id, rootView);
         if (_voiceTab != null) {
             id = R.id.voice_viewPager;
-            ViewPager _voicePager = (ViewPager) ViewFinder.find(id, rootView);
+            ViewPager _voicePager = (ViewPager) ViewFinder.findChildView(id, rootView);
             if (_voicePager != null) {
                 return new TabSaveBinding((FrameLayout) rootView, _voiceTab, _voicePager);
             }

@@ -1,6 +1,6 @@
 package com.fd.voice.fragment;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -39,10 +39,10 @@ public class TabVocieFragment extends BaseFragment<TabVoiceBinding> {
         // names the first ID that failed.
         View view = inflater.inflate(R.layout.fragment_tab_vocie, viewGroup, false);
         int id = R.id.pack_banner;
-        ImageView packBanner = (ImageView) ViewFinder.find(id, view);
+        ImageView packBanner = (ImageView) ViewFinder.findChildView(id, view);
         if (packBanner != null) {
             id = R.id.rl_list;
-            RecyclerView rlList = (RecyclerView) ViewFinder.find(id, view);
+            RecyclerView rlList = (RecyclerView) ViewFinder.findChildView(id, view);
             if (rlList != null) {
                 return new TabVoiceBinding((LinearLayout) view, packBanner, rlList);
             }

@@ -1,6 +1,6 @@
 package com.fd.voice.fragment;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
@@ -15,6 +15,8 @@ import com.fd.voice.R;
 import com.fd.voice.base.BaseFragment;
 
 import adapter.WhineAdapter;
+
+import app.voice.preset.TaggedWrapper;
 
 import bean.PackItem;
 import bean.VoiceClip;
@@ -37,7 +39,7 @@ public class VoiceFragment extends BaseFragment<VoiceBinding> {
     public VoiceBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.fragment_voice, viewGroup, false);
         int id = R.id.rv_hot;
-        RecyclerView rvHot = (RecyclerView) ViewFinder.find(id, view);
+        RecyclerView rvHot = (RecyclerView) ViewFinder.findChildView(id, view);
         if (rvHot == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -55,7 +57,7 @@ public class VoiceFragment extends BaseFragment<VoiceBinding> {
         mediaPlayer.reset();
         // The field is replaced with a new player for the selected clip. An index outside
         // whineBeanList throws here.
-        mediaPlayer = MediaPlayer.create(getActivity(), whineBeanList.get(i).audioRes);
+        mediaPlayer = MediaPlayer.create(getActivity(), whineBeanList.get(i).resId);
         mediaPlayer.start();
         // When playback ends, only clip i has its playing flag cleared.
         mediaPlayer.setOnCompletionListener(mp -> markNotPlaying(i, mp));
@@ -74,6 +76,7 @@ public class VoiceFragment extends BaseFragment<VoiceBinding> {
         adapter = new WhineAdapter(whineBeanList, voicePageBean.imageRes);
         binding.rvHot.setAdapter(adapter);
         adapter.setOnItemClickListener((view, i) -> playMusic(i));
+        adapter.clickListener = new TaggedWrapper(20, this);
     }
 
     private void stopMusic() {
@@ -81,6 +84,14 @@ public class VoiceFragment extends BaseFragment<VoiceBinding> {
             mediaPlayer.pause();
             mediaPlayer.stop();
         }
+    }
+
+    public static List<VoiceClip> getWhineBeanList(VoiceFragment fragment) {
+        return fragment.whineBeanList;
+    }
+
+    public static void stopPlayback(VoiceFragment fragment) {
+        fragment.stopMusic();
     }
 
     private void markNotPlaying(int i, MediaPlayer mediaPlayer) {

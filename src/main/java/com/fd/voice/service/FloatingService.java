@@ -1,6 +1,6 @@
 package com.fd.voice.service;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import android.app.Service;
 import android.content.Context;
@@ -123,25 +123,25 @@ public class FloatingService extends Service implements View.OnTouchListener {
             // As in the fragments, id moves forward with each lookup so the exception below names
             // the first missing view.
             int id = R.id.float_pause;
-            TextView floatPause = (TextView) ViewFinder.find(id, bindView);
+            TextView floatPause = (TextView) ViewFinder.findChildView(id, bindView);
             if (floatPause != null) {
                 id = R.id.float_record;
-                TextView floatRecord = (TextView) ViewFinder.find(id, bindView);
+                TextView floatRecord = (TextView) ViewFinder.findChildView(id, bindView);
                 if (floatRecord != null) {
                     id = R.id.float_start;
-                    TextView floatStart = (TextView) ViewFinder.find(id, bindView);
+                    TextView floatStart = (TextView) ViewFinder.findChildView(id, bindView);
                     if (floatStart != null) {
                         id = R.id.floating_clean;
-                        TextView floatingClean = (TextView) ViewFinder.find(id, bindView);
+                        TextView floatingClean = (TextView) ViewFinder.findChildView(id, bindView);
                         if (floatingClean != null) {
                             id = R.id.rl_record;
-                            RelativeLayout rlRecord = (RelativeLayout) ViewFinder.find(id, bindView);
+                            RelativeLayout rlRecord = (RelativeLayout) ViewFinder.findChildView(id, bindView);
                             if (rlRecord != null) {
                                 id = R.id.rl_record_list;
-                                LinearLayout rlRecordList = (LinearLayout) ViewFinder.find(id, bindView);
+                                LinearLayout rlRecordList = (LinearLayout) ViewFinder.findChildView(id, bindView);
                                 if (rlRecordList != null) {
                                     id = R.id.service_rv;
-                                    RecyclerView serviceRv = (RecyclerView) ViewFinder.find(id, bindView);
+                                    RecyclerView serviceRv = (RecyclerView) ViewFinder.findChildView(id, bindView);
                                     if (serviceRv != null) {
                                         binding = new FloatingBinding((LinearLayout) bindView, floatPause, floatRecord, floatStart, floatingClean, rlRecord, rlRecordList, serviceRv);
 

@@ -1,0 +1,48 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fd.voice.R;
+import com.fd.voice.base.BaseBindingAdapter;
+
+import app.view.ViewProvider;
+import bean.ItemData;
+import dialog.ItemSelectListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The voice grid of the floating window; a tap reports its position to onItemClickListener.
+ */
+public class MusicAdapter extends BaseBindingAdapter {
+    public ItemSelectListener onItemClickListener;
+
+    public MusicAdapter(Context context, ArrayList<ItemData> items) {
+        super((List) items);
+    }
+
+    @Override
+    public ViewProvider inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_record_service, parent, false);
+        return () -> view;
+    }
+
+    @Override
+    public void bind(ViewProvider binding, Object item, int position) {
+        ItemData data = (ItemData) item;
+        View view = binding.getView();
+        ((ImageView) view.findViewById(R.id.iv_src)).setImageResource(data.image);
+        ((TextView) view.findViewById(R.id.tv_name)).setText(data.name);
+        view.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemSelected(position);
+            }
+        });
+    }
+}

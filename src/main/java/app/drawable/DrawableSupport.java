@@ -1,0 +1,7 @@
+package app.drawable;
+
+/**
+ * Marker that CallbackDrawable implements; it declares nothing.
+ */
+public interface DrawableSupport {
+}
