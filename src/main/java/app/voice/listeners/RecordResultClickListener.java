@@ -82,8 +82,8 @@ public final class RecordResultClickListener implements View.OnClickListener {
 
                     // 启动进度计时器
                     cb.progress = 0;
-                    // Whole seconds modulo 60, always 0 to 59; for example 45000 ms gives 45.
-                    int maxSeconds = cb.recordDuration / 1000 % 60;
+                    // Whole seconds of the clip; for example 65000 ms gives 65.
+                    int maxSeconds = cb.recordDuration / 1000;
                     cb.binding.progressBar.setMax(maxSeconds);
 
                     // A cancelled Timer cannot be reused, so each play creates a new one; the
