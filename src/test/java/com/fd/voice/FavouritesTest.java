@@ -1,10 +1,8 @@
 package com.fd.voice;
 
 import static com.fd.voice.VoicePackTest.clip;
-import static com.fd.voice.VoicePackTest.idle;
 import static com.fd.voice.VoicePackTest.install;
 import static com.fd.voice.VoicePackTest.lastPlayer;
-import static com.fd.voice.VoicePackTest.row;
 import static com.fd.voice.VoicePackTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class FavouritesTest {
+public class FavouritesTest extends AppTest {
     ActivityController<HomeActivity> controller;
     HomeActivity home;
 
@@ -53,11 +51,6 @@ public class FavouritesTest {
         idle();
         home.findViewById(R.id.tab_3).performClick();
         idle();
-    }
-
-    @After
-    public void forget() throws Exception {
-        VoicePackTest.forgetSettingsAndFileRoots();
     }
 
     TabLayout tabs() {

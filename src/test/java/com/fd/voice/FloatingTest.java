@@ -43,21 +43,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class FloatingTest {
+public class FloatingTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void forgetSettings() {
-        TaggedWrapper.instance = null;
-        AiSound.lastPath = null;
-        AiSound.stopSound();
-    }
-
-    private HomeActivity openHome() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
 
     private SharedPreferences settings() {
         return (SharedPreferences) TaggedWrapper.getInstance(app).value;
@@ -81,7 +68,7 @@ public class FloatingTest {
 
     @Test
     public void theSwitchNeedsOverlayAndMicrophoneThenStartsAndStopsTheService() {
-        HomeActivity home = openHome();
+        HomeActivity home = home();
         View toggle = home.findViewById(R.id.iv_switch);
         toggle.performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(home).getNextStartedActivity().getAction());
@@ -112,7 +99,7 @@ public class FloatingTest {
     public void aStoredOpenSwitchRestartsAStoppedServiceWhichNeedsTheOverlayToShow() {
         settings().edit().putBoolean("isOpen", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        HomeActivity home = openHome();
+        HomeActivity home = home();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(FloatingService.class.getName(), started.getComponent().getClassName());
         assertTrue(home.findViewById(R.id.iv_switch).isSelected());
@@ -121,7 +108,7 @@ public class FloatingTest {
         assertNull(service.binding);
 
         reportRunning(started);
-        openHome();
+        home();
         assertNull(shadowOf(app).getNextStartedService());
     }
 
@@ -129,11 +116,11 @@ public class FloatingTest {
     public void theOverlayDragsExpandsRecordsPlaysWithAVoiceAndGoesAway() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        openHome().findViewById(R.id.iv_switch).performClick();
+        home().findViewById(R.id.iv_switch).performClick();
         ServiceController<FloatingService> controller = Robolectric.buildService(FloatingService.class,
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         FloatingService service = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowWindowManagerImpl windows = Shadow.extract(service.windowManager);
         assertTrue(windows.getViews().contains(service.binding.root));
         assertEquals(dp(70), service.layoutParams.width);
@@ -147,7 +134,7 @@ public class FloatingTest {
         assertEquals(View.VISIBLE, service.binding.rlRecordList.getVisibility());
         assertEquals(View.GONE, button.getVisibility());
         assertEquals(dp(300), service.layoutParams.width);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(10, service.binding.serviceRv.getAdapter().getItemCount());
 
         service.binding.serviceRv.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -164,7 +151,7 @@ public class FloatingTest {
         assertTrue(service.mediaPlayer.isPlaying());
 
         service.binding.serviceRv.findViewHolderForAdapterPosition(1).itemView.performClick();
-        TextToVoiceTest.await(() -> service.pendingPath.equals(AiSound.lastPath));
+        await(() -> service.pendingPath.equals(AiSound.lastPath));
         assertEquals(9, AiSound.lastType);
 
         service.binding.floatingClean.performClick();

@@ -39,23 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    @After
-    public void forgetSettings() {
-        TaggedWrapper.instance = null;
-    }
-
-    /** HomeActivity as the splash screen starts it. */
-    static HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
+public class HomeTest extends AppTest {
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static Intent next(Activity activity, Class<?> expected) {

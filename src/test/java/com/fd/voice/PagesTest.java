@@ -1,6 +1,5 @@
 package com.fd.voice;
 
-import static com.fd.voice.HomeTest.home;
 import static com.fd.voice.HomeTest.next;
 import static com.fd.voice.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -25,12 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class PagesTest {
-    @After
-    public void forgetSettings() {
-        TaggedWrapper.instance = null;
-    }
-
+public class PagesTest extends AppTest {
     /** The feedback page as the My tab's entry with this id opens it. */
     private static FeedBackActivity feedback(int entry) {
         HomeActivity home = home();

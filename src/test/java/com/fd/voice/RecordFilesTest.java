@@ -35,12 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecordFilesTest {
-    @After
-    public void forgetSettings() {
-        TaggedWrapper.instance = null;
-    }
-
+public class RecordFilesTest extends AppTest {
     static FileModelDao rows() {
         return DaoManager.getInstance().getDaoSession().getFileModelDao();
     }
@@ -60,13 +55,13 @@ public class RecordFilesTest {
 
     static RecordFilesActivity openFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         home.homeFragment.getView().findViewById(R.id.h_tab_2).performClick();
         return Robolectric.buildActivity(RecordFilesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     static void tap(RecordFilesActivity page, int position, int id) {
-        RecordTest.row(page.binding.rvMeRecordFile, position).findViewById(id).performClick();
+        row(page.binding.rvMeRecordFile, position).findViewById(id).performClick();
     }
 
     @Test
@@ -77,7 +72,7 @@ public class RecordFilesTest {
         RecordFilesActivity page = openFromHome();
         assertEquals(2, page.adapter.getItemCount());
         assertEquals(2, rows().count());
-        TextView name = RecordTest.row(page.binding.rvMeRecordFile, 1).findViewById(R.id.ex_tv_music_name);
+        TextView name = row(page.binding.rvMeRecordFile, 1).findViewById(R.id.ex_tv_music_name);
         assertEquals("second", name.getText().toString());
 
         tap(page, 0, R.id.ex_music_play);
@@ -108,7 +103,7 @@ public class RecordFilesTest {
         FileModel row = rows().loadAll().get(1);
         assertEquals("renamed", row.getName());
         assertEquals(renamed.getPath(), row.getPath());
-        name = RecordTest.row(page.binding.rvMeRecordFile, 1).findViewById(R.id.ex_tv_music_name);
+        name = row(page.binding.rvMeRecordFile, 1).findViewById(R.id.ex_tv_music_name);
         assertEquals("renamed", name.getText().toString());
 
         tap(page, 0, R.id.icon_delete);

@@ -46,22 +46,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecordTest {
-    @After
-    public void forgetSettings() {
-        TaggedWrapper.instance = null;
-    }
-
-    /** Polls until done, running the main looper between polls; fails after 20 s. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
+public class RecordTest extends AppTest {
     static void ffmpeg(String... args) throws Exception {
         String[] command = new String[args.length + 4];
         System.arraycopy(new String[]{"ffmpeg", "-y", "-loglevel", "error"}, 0, command, 0, 4);
@@ -85,19 +70,14 @@ public class RecordTest {
         return Robolectric.buildActivity(RecordResultActivity.class, intent).setup().get();
     }
 
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void recordAsksPermissionThenTogglesResetsShowsTipsAndCompletes() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         home.homeFragment.getView().findViewById(R.id.h_tab_1).performClick();
         StartRecordActivity page = Robolectric.buildActivity(StartRecordActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         // no microphone permission: asked for, nothing recorded
         page.binding.tvRecord.performClick();
@@ -186,6 +166,7 @@ public class RecordTest {
         await(() -> !page.loadingDialog.isShowing());
         assertTrue(new File(page.outputPath).length() > 0);
         assertTrue(page.player.isPlaying());
+        assertTrue(page.player.isLooping());
         assertEquals(DataSource.toDataSource(page.outputPath), shadowOf(page.player).getDataSource());
 
         page.binding.btSave.performClick();

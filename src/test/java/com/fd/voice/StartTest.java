@@ -36,14 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @After
-    public void forgetSettings() {
-        // the settings wrapper is a process-wide singleton; each test has its own application
-        TaggedWrapper.instance = null;
-        StatService.started = false;
-    }
-
+public class StartTest extends AppTest {
     private static SharedPreferences settings() {
         return (SharedPreferences) TaggedWrapper.getInstance(RuntimeEnvironment.getApplication()).value;
     }
@@ -62,7 +55,7 @@ public class StartTest {
         assertTrue(splash.isFinishing());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(home.homeFragment.isVisible());
         RecyclerView grid = home.homeFragment.getView().findViewById(R.id.rl_list);
         assertEquals(9, grid.getAdapter().getItemCount());

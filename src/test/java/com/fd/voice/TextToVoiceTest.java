@@ -43,31 +43,15 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class TextToVoiceTest {
-    @After
-    public void forgetSettings() {
-        TaggedWrapper.instance = null;
-        AiSound.lastPath = null;
-        AiSound.stopSound();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
+public class TextToVoiceTest extends AppTest {
     /** The home screen's text-to-voice tile opens the page. */
     private TextToVoiceActivity open() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         home.homeFragment.getView().findViewById(R.id.h_tab_4).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         TextToVoiceActivity page = Robolectric.buildActivity(TextToVoiceActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return page;
     }
 
@@ -104,7 +88,7 @@ public class TextToVoiceTest {
 
         page.mediaPlayer.pause();
         page.binding.btnChar.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(page.loadingDialog.isShowing());
         assertSame(tts, ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertTrue(page.mediaPlayer.isPlaying());

@@ -61,25 +61,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class VoicePackTest {
+public class VoicePackTest extends AppTest {
     static final List<MediaPlayer> players = new ArrayList<>();
 
     @Before
     public void media() {
         recordPlayers();
-    }
-
-    @After
-    public void forget() throws Exception {
-        forgetSettingsAndFileRoots();
-    }
-
-    /** Settings and FileProvider's roots are process-wide; each test has its own app and files dir. */
-    static void forgetSettingsAndFileRoots() throws Exception {
-        TaggedWrapper.instance = null;
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Every source plays 1 s; each new player is kept in `players`. */
@@ -98,17 +85,6 @@ public class VoicePackTest {
         return DataSource.toDataSource("android.resource://com.fd.voice/" + rawId);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row at `position`, scrolled into view as a user would. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** A chat app that the launcher can start. */
     static void install(String packageName) {
         ComponentName main = new ComponentName(packageName, packageName + ".Main");
@@ -117,12 +93,6 @@ public class VoicePackTest {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.addActivityIfNotPresent(main);
         pm.addIntentFilterForActivity(main, filter);
-    }
-
-    static HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
-        return home;
     }
 
     /** Taps home grid tile `tile`, starts the pack browser with that intent, awaits the load. */
