@@ -57,9 +57,7 @@ public class RecordFilesAdapter extends BaseBindingAdapter {
             }
             notifyDataSetChanged();
         });
-        view.findViewById(R.id.iv_share_weixin).setOnClickListener(v -> clickListener.shareToPrimaryApp(position));
-        view.findViewById(R.id.iv_share_qq).setOnClickListener(v -> clickListener.shareToSecondaryApp(position));
-        view.findViewById(R.id.iv_share_xt).setOnClickListener(v -> clickListener.shareItemFile(position));
+        bindShares(view, clickListener, position);
         view.findViewById(R.id.icon_edit).setOnClickListener(v -> clickListener.saveItem(position));
         view.findViewById(R.id.icon_delete).setOnClickListener(v -> clickListener.deleteItem(position));
     }

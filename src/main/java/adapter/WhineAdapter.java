@@ -101,8 +101,6 @@ public class WhineAdapter extends BaseBindingAdapter {
             notifyDataSetChanged();
             AudioUtils.showMessage(v.getContext(), "收藏成功");
         });
-        view.findViewById(R.id.iv_share_weixin).setOnClickListener(v -> clickListener.shareToPrimaryApp(position));
-        view.findViewById(R.id.iv_share_qq).setOnClickListener(v -> clickListener.shareToSecondaryApp(position));
-        view.findViewById(R.id.iv_share_xt).setOnClickListener(v -> clickListener.shareItemFile(position));
+        bindShares(view, clickListener, position);
     }
 }

@@ -1,11 +1,16 @@
 package com.fd.voice.base;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ViewProvider;
+
+import com.fd.voice.R;
+
+import l2.ClickListener;
 
 import java.util.List;
 
@@ -40,6 +45,16 @@ public abstract class BaseBindingAdapter  extends RecyclerView.Adapter{
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewProvider binding = inflateBinding(inflater, parent);
         return new BindingViewHolder(binding);
+    }
+
+    /**
+     * Hands a row's share buttons to the listener: the primary chat app, the secondary one and
+     * the clip as a file.
+     */
+    protected static void bindShares(View row, ClickListener listener, int position) {
+        row.findViewById(R.id.iv_share_weixin).setOnClickListener(v -> listener.shareToPrimaryApp(position));
+        row.findViewById(R.id.iv_share_qq).setOnClickListener(v -> listener.shareToSecondaryApp(position));
+        row.findViewById(R.id.iv_share_xt).setOnClickListener(v -> listener.shareItemFile(position));
     }
 
     public static class BindingViewHolder extends RecyclerView.ViewHolder {
