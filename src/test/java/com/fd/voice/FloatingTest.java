@@ -90,7 +90,7 @@ public class FloatingTest extends AppTest {
 
         reportRunning(started);
         toggle.performClick();
-        assertEquals(started, shadowOf(app).getNextStoppedService());
+        assertEquals(started.getComponent(), shadowOf(app).getNextStoppedService().getComponent());
         assertFalse(toggle.isSelected());
         assertFalse(settings().getBoolean("isOpen", true));
     }
@@ -107,9 +107,13 @@ public class FloatingTest extends AppTest {
         FloatingService service = Robolectric.buildService(FloatingService.class, started).create().startCommand(0, 1).get();
         assertNull(service.binding);
 
+        // a later launch finds it running: it starts none, and off stops the one running
         reportRunning(started);
-        home();
+        View toggle = home().findViewById(R.id.iv_switch);
         assertNull(shadowOf(app).getNextStartedService());
+        toggle.performClick();
+        assertEquals(started.getComponent(), shadowOf(app).getNextStoppedService().getComponent());
+        assertFalse(settings().getBoolean("isOpen", true));
     }
 
     @Test

@@ -44,22 +44,20 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
 
     /**
      * A true flag goes through the permission and start path. A false flag deselects the switch.
-     * The service is stopped and isOpen stored false only when it is running and this fragment
-     * holds the intent that started it.
+     * The service is stopped and isOpen stored false when it is running, also when an earlier
+     * launch started it and this fragment holds no intent of it.
      */
     private void SwitchAction(boolean flag) {
         if (flag) requestOnclick();
         else {
             ((ImageView) binding.floatHolder.context).setSelected(false);
             if (ServiceChecker.isFloatingServiceRunning(getActivity())) {
-                if (intentService != null) {
-                    getActivity().stopService(intentService);
-                    SharedPreferences sharedPreferences = ((SharedPreferences) TaggedWrapper.getInstance(
-                            getActivity()).value);
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putBoolean("isOpen", false);
-                    editor.apply();
-                }
+                getActivity().stopService(new Intent(getActivity(), FloatingService.class));
+                SharedPreferences sharedPreferences = ((SharedPreferences) TaggedWrapper.getInstance(
+                        getActivity()).value);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("isOpen", false);
+                editor.apply();
             }
         }
     }
