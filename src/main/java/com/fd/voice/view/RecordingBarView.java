@@ -55,7 +55,6 @@ public class RecordingBarView extends View {
      * Stops the bars and draws them at rest.
      */
     public void reset() {
-        phase = 0f;
         stopAnim();
     }
 
