@@ -39,10 +39,6 @@ public class MusicAdapter extends BaseBindingAdapter {
         View view = binding.getView();
         ((ImageView) view.findViewById(R.id.iv_src)).setImageResource(data.image);
         ((TextView) view.findViewById(R.id.tv_name)).setText(data.name);
-        view.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemSelected(position);
-            }
-        });
+        view.setOnClickListener(v -> onItemClickListener.onItemSelected(position));
     }
 }

@@ -35,13 +35,9 @@ public class VoicePackAdapter extends BaseBindingAdapter {
         PackItem pack = (PackItem) item;
         View view = binding.getView();
         ((ImageView) view.findViewById(R.id.iv_src)).setImageResource(pack.icon);
-        ((TextView) view.findViewById(R.id.iv_title)).setText(pack.title != null ? pack.title : pack.name);
-        ((TextView) view.findViewById(R.id.iv_des)).setText(pack.subtitle != null ? pack.subtitle : pack.description);
+        ((TextView) view.findViewById(R.id.iv_title)).setText(pack.title);
+        ((TextView) view.findViewById(R.id.iv_des)).setText(pack.subtitle);
         ((TextView) view.findViewById(R.id.iv_count)).setText(pack.usage);
-        view.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onClick(v);
-            }
-        });
+        view.setOnClickListener(v -> onItemClickListener.onClick(v));
     }
 }

@@ -80,18 +80,14 @@ public class WhineAdapter extends BaseBindingAdapter {
         view.setOnClickListener(v -> {
             if (clip.playing) {
                 clip.playing = false;
-                if (clickListener != null) {
-                    clickListener.stopPlayback();
-                }
+                clickListener.stopPlayback();
             } else {
                 // One player serves the list, so starting this clip ends any other.
                 for (Object o : items) {
                     ((VoiceClip) o).playing = false;
                 }
                 clip.playing = true;
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, position);
-                }
+                onItemClickListener.onItemClick(v, position);
             }
             notifyDataSetChanged();
         });

@@ -37,10 +37,6 @@ public class GridAdapter extends BaseBindingAdapter {
         View view = binding.getView();
         ((ImageView) view.findViewById(R.id.img_bg)).setImageResource(pack.imageRes);
         ((TextView) view.findViewById(R.id.tv_name)).setText(pack.name);
-        view.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.openVoicePack(position);
-            }
-        });
+        view.setOnClickListener(v -> listener.openVoicePack(position));
     }
 }

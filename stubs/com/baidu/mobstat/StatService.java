@@ -5,14 +5,12 @@ package com.baidu.mobstat;
 import android.content.Context;
 
 /**
- * Statistics service: consent state and whether it was started.
+ * Statistics service: whether it was started.
  */
 public class StatService {
-    public static boolean authorizedState;
     public static boolean started;
 
     public static void setAuthorizedState(Context context, boolean authorized) {
-        authorizedState = authorized;
     }
 
     public static void start(Context context) {

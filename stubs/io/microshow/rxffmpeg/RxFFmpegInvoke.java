@@ -2,8 +2,6 @@
 // this app's callers, not the library's code: it runs the command with the ffmpeg binary on PATH.
 package io.microshow.rxffmpeg;
 
-import android.util.Log;
-
 import app.util.TypedHolder;
 
 import io.reactivex.BackpressureStrategy;
@@ -28,7 +26,6 @@ public class RxFFmpegInvoke {
 
     private static RxFFmpegInvoke instance;
 
-    private boolean debug;
     private ProgressCallback listener;
 
     public static synchronized RxFFmpegInvoke getInstance() {
@@ -38,9 +35,8 @@ public class RxFFmpegInvoke {
         return instance;
     }
 
-    /** When on, ffmpeg's output is logged. */
+    /** The app turns debug output off; this stand-in logs none. */
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     /**
@@ -76,9 +72,6 @@ public class RxFFmpegInvoke {
                 String line;
                 // readLine also splits at the '\r' that ends ffmpeg's progress lines.
                 while ((line = reader.readLine()) != null) {
-                    if (debug) {
-                        Log.d("RxFFmpegInvoke", line);
-                    }
                     if (!line.trim().isEmpty()) {
                         lastLine = line.trim();
                     }

@@ -158,7 +158,7 @@ public class RecordTest extends AppTest {
     }
 
     @Test
-    public void aBackgroundIsMixedWithFfmpegAndPlayedAndSavingThenKeepsTheMix() throws Exception {
+    public void aBackgroundIsMixedWithFfmpegAndPlayedOnceAndSavingThenKeepsTheMix() throws Exception {
         RecordResultActivity page = resultPage(1, 1000);
         playable(page.outputPath, 1000);
         row(page.binding.rvBack, 0).performClick();
@@ -166,7 +166,7 @@ public class RecordTest extends AppTest {
         await(() -> !page.loadingDialog.isShowing());
         assertTrue(new File(page.outputPath).length() > 0);
         assertTrue(page.player.isPlaying());
-        assertTrue(page.player.isLooping());
+        assertFalse(page.player.isLooping());
         assertEquals(DataSource.toDataSource(page.outputPath), shadowOf(page.player).getDataSource());
 
         page.binding.btSave.performClick();

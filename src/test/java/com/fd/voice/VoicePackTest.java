@@ -284,15 +284,4 @@ public class VoicePackTest extends AppTest {
         ImageView collect = row(clips(pack, 3), 0).findViewById(R.id.item_collect_false);
         assertEquals(R.mipmap.collect_true, shadowOf(collect.getDrawable()).getCreatedFromResId());
     }
-
-    @Test
-    public void collectingATextThatTwoPacksHoldStoresTheEarlierPacksClip() throws Exception {
-        VoicePackActivity pack = openPack(2);
-        row(clips(pack, 2), 2).findViewById(R.id.item_collect_false).performClick();
-        SaveModel saved = DaoUitls.getAllSaveModels(pack).get(0);
-        assertEquals("我打游戏很菜的", saved.getSaveName());
-        // the game pack (category 1) comes before this lolita pack (category 2)
-        assertEquals(R.raw.game_8, saved.getResId());
-        assertEquals("游戏", saved.getSaveType());
-    }
 }

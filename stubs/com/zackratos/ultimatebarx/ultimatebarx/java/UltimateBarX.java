@@ -50,9 +50,7 @@ public class UltimateBarX {
         View decorView = window.getDecorView();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        if (colorRes != 0) {
-            window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
-        }
+        window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
         int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         int flags = decorView.getSystemUiVisibility();
         decorView.setSystemUiVisibility(fitWindow ? flags & ~layoutFlags : flags | layoutFlags);

@@ -1,8 +1,8 @@
 package com.fd.voice.activity;
 
 /**
- * Completion step for a mix: plays the output, looping, only when looping is set, then always
- * dismisses the loading dialog.
+ * Completion step for a mix: plays the output only when looping is set, then always dismisses the
+ * loading dialog.
  */
 public final class RecordResultTask implements Runnable {
     public final RecordResultActivity.MixSubscriber subscriber;
@@ -14,7 +14,7 @@ public final class RecordResultTask implements Runnable {
     @Override
     public final void run() {
         if (this.subscriber.looping) {
-            this.subscriber.getActivity().playAudio(this.subscriber.outputPath, this.subscriber.looping);
+            this.subscriber.getActivity().playAudio(this.subscriber.outputPath, false);
         }
         this.subscriber.getActivity().loadingDialog.dismiss();
     }

@@ -18,10 +18,7 @@ public class DaoManager {
         return instance;
     }
 
-    /**
-     * Opens voice.db and makes a new session on every call, so a new Application (as in each
-     * test) gets a session on its own database.
-     */
+    /** Opens voice.db and makes a new session on every call. */
     public void initGreenDao(Context context) {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, DB_NAME);
         DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());

@@ -8,9 +8,6 @@ public class FileModel {
     private String name;
     private String path;
 
-    public FileModel() {
-    }
-
     public FileModel(Long id, String name, String path) {
         this.id = id;
         this.name = name;

@@ -25,10 +25,6 @@ public class FileModelDao extends AbstractDao<FileModel, Long> {
         public final static Property Path = new Property(2, String.class, "path", false, "PATH");
     }
 
-    public FileModelDao(DaoConfig config) {
-        super(config);
-    }
-
     public FileModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

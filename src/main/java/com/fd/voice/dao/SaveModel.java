@@ -11,9 +11,6 @@ public class SaveModel {
     private String saveType;
     private boolean isPlay;
 
-    public SaveModel() {
-    }
-
     public SaveModel(Long id, int resId, String saveName, String saveType, boolean isPlay) {
         this.id = id;
         this.resId = resId;

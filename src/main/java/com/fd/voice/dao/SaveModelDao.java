@@ -27,10 +27,6 @@ public class SaveModelDao extends AbstractDao<SaveModel, Long> {
         public final static Property IsPlay = new Property(4, boolean.class, "isPlay", false, "IS_PLAY");
     }
 
-    public SaveModelDao(DaoConfig config) {
-        super(config);
-    }
-
     public SaveModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

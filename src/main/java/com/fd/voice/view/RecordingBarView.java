@@ -19,10 +19,6 @@ public class RecordingBarView extends View {
     private ValueAnimator animator;
     private float phase;
 
-    public RecordingBarView(Context context) {
-        this(context, null);
-    }
-
     public RecordingBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(0xFF846BFF);
