@@ -99,7 +99,8 @@ public final class b_2 implements Runnable {
 
     /**
      * Worker thread: the platform TextToSpeech writes the text to recordPath, which becomes the
-     * page's audio (title); then, on the UI thread, the dialog closes and the audio plays.
+     * page's audio (title) and what save stores, until a mix; then, on the UI thread, the dialog
+     * closes and the audio plays.
      */
     private static void synthesize(TextToVoiceActivity activity) {
         String text = activity.binding.inputText.getText().toString();
@@ -131,6 +132,7 @@ public final class b_2 implements Runnable {
         }
         tts.shutdown();
         activity.title = activity.recordPath;
+        activity.processState = TextToVoiceActivity.DEFAULT_STATE;
         activity.runOnUiThread(() -> {
             activity.loadingDialog.dismiss();
             activity.playAudio(activity.title);

@@ -55,6 +55,14 @@ public class RecordTest extends AppTest {
         assertEquals(0, process.waitFor());
     }
 
+    static double seconds(String path) throws Exception {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "csv=p=0", path).start();
+        String duration = new String(process.getInputStream().readAllBytes()).trim();
+        assertEquals(0, process.waitFor());
+        return Double.parseDouble(duration);
+    }
+
     static void playable(String path, int durationMs) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
     }
@@ -158,13 +166,13 @@ public class RecordTest extends AppTest {
     }
 
     @Test
-    public void aBackgroundIsMixedWithFfmpegAndPlayedOnceAndSavingThenKeepsTheMix() throws Exception {
-        RecordResultActivity page = resultPage(1, 1000);
-        playable(page.outputPath, 1000);
+    public void aBackgroundIsMixedWithFfmpegAsLongAsTheRecordingAndPlayedOnceAndSavingThenKeepsTheMix() throws Exception {
+        RecordResultActivity page = resultPage(3, 3000);
+        playable(page.outputPath, 3000);
         row(page.binding.rvBack, 0).performClick();
         assertTrue(page.loadingDialog.isShowing());
         await(() -> !page.loadingDialog.isShowing());
-        assertTrue(new File(page.outputPath).length() > 0);
+        assertEquals(seconds(page.recordPath), seconds(page.outputPath), 0.1);
         assertTrue(page.player.isPlaying());
         assertFalse(page.player.isLooping());
         assertEquals(DataSource.toDataSource(page.outputPath), shadowOf(page.player).getDataSource());

@@ -57,10 +57,11 @@ public class TextToVoiceTest extends AppTest {
 
     /** Types the text and taps preview; the engine (the shadow) starts, finishes and plays. */
     private TextToSpeech preview(TextToVoiceActivity page, String text) throws InterruptedException {
+        TextToSpeech before = ShadowTextToSpeech.getLastTextToSpeechInstance();
         page.binding.inputText.setText(text);
         page.binding.btnChar.performClick();
         assertTrue(page.loadingDialog.isShowing());
-        await(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        await(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != before);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         // a platform engine reports the file as done; the shadow does so only when told
         shadowOf(tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
@@ -109,7 +110,7 @@ public class TextToVoiceTest extends AppTest {
     }
 
     @Test
-    public void anEffectMixesTheAudioWithItsClipPlaysItAndSavingKeepsTheMix() throws Exception {
+    public void anEffectMixesTheAudioWithItsClipPlaysItAndSavingKeepsTheMixUntilANewPreview() throws Exception {
         TextToVoiceActivity page = open();
         preview(page, "混音");
         // a platform engine writes audio where the shadow writes the text
@@ -133,6 +134,16 @@ public class TextToVoiceTest extends AppTest {
         save.findViewById(R.id.bt_confirm).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(mix, Files.readAllBytes(new File(page.getExternalFilesDir(null), "voice/mix.mp3").toPath()));
+
+        preview(page, "新的文字");
+        page.binding.btnRecordss.performClick();
+        save = ShadowDialog.getLatestDialog();
+        ((EditText) save.findViewById(R.id.et_content)).setText("preview");
+        ShadowToast.reset();
+        save.findViewById(R.id.bt_confirm).performClick();
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("新的文字", new String(Files.readAllBytes(new File(page.getExternalFilesDir(null),
+                "voice/preview.mp3").toPath()), StandardCharsets.UTF_8).trim());
     }
 
     @Test
