@@ -1,5 +1,6 @@
 package com.fd.voice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,15 @@ public abstract class AppTest {
             idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Runs Debian's ffmpeg with these arguments and expects it to succeed. */
+    static void ffmpeg(String... args) throws Exception {
+        String[] command = new String[args.length + 4];
+        System.arraycopy(new String[]{"ffmpeg", "-y", "-loglevel", "error"}, 0, command, 0, 4);
+        System.arraycopy(args, 0, command, 4, args.length);
+        Process process = new ProcessBuilder(command).inheritIO().start();
+        assertEquals(0, process.waitFor());
     }
 
     /** HomeActivity as the splash screen starts it. */

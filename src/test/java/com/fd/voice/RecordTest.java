@@ -47,14 +47,6 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest extends AppTest {
-    static void ffmpeg(String... args) throws Exception {
-        String[] command = new String[args.length + 4];
-        System.arraycopy(new String[]{"ffmpeg", "-y", "-loglevel", "error"}, 0, command, 0, 4);
-        System.arraycopy(args, 0, command, 4, args.length);
-        Process process = new ProcessBuilder(command).inheritIO().start();
-        assertEquals(0, process.waitFor());
-    }
-
     static double seconds(String path) throws Exception {
         Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
                 "-of", "csv=p=0", path).start();

@@ -114,10 +114,7 @@ public class TextToVoiceTest extends AppTest {
         TextToVoiceActivity page = open();
         preview(page, "混音");
         // a platform engine writes audio where the shadow writes the text
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=d=1",
-                "-f", "mp3", page.recordPath).redirectErrorStream(true).start();
-        ffmpeg.getInputStream().readAllBytes();
-        assertEquals(0, ffmpeg.waitFor());
+        ffmpeg("-f", "lavfi", "-i", "sine=d=1", "-f", "mp3", page.recordPath);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(page.outputPath),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
 
