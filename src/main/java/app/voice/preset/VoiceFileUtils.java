@@ -37,6 +37,8 @@ public class VoiceFileUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy would pass the exists check above on the next call.
+            file.delete();
             return null;
         }
     }

@@ -90,6 +90,8 @@ public class FavouritesTest extends AppTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         row(lolita, 1).performClick();
         assertEquals(ShadowMediaPlayer.State.STOPPED, player.getState());
+        row(lolita, 0).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
 
         row(lolita, 0).findViewById(R.id.icon_delete).performClick();
         assertEquals(1, lolita.getAdapter().getItemCount());

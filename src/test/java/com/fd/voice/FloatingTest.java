@@ -3,6 +3,7 @@ package com.fd.voice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import app.voice.preset.TaggedWrapper;
 
 import com.fd.voice.activity.HomeActivity;
 import com.fd.voice.service.FloatingService;
+
+import databinding.FloatingBinding;
 
 import io.microshow.aisound.AiSound;
 
@@ -128,6 +131,10 @@ public class FloatingTest extends AppTest {
         ShadowWindowManagerImpl windows = Shadow.extract(service.windowManager);
         assertTrue(windows.getViews().contains(service.binding.root));
         assertEquals(dp(70), service.layoutParams.width);
+        // a second start keeps the one overlay
+        FloatingBinding shown = service.binding;
+        controller.startCommand(0, 2);
+        assertSame(shown, service.binding);
 
         View button = service.binding.rlRecord;
         touch(button, MotionEvent.ACTION_DOWN, 10, 10);
@@ -135,6 +142,9 @@ public class FloatingTest extends AppTest {
         assertEquals(330, service.layoutParams.x);
         assertEquals(50, service.layoutParams.y);
         touch(button, MotionEvent.ACTION_UP, 40, 60);
+        assertEquals(View.GONE, service.binding.rlRecordList.getVisibility());
+        touch(button, MotionEvent.ACTION_DOWN, 40, 60);
+        touch(button, MotionEvent.ACTION_UP, 41, 61);
         assertEquals(View.VISIBLE, service.binding.rlRecordList.getVisibility());
         assertEquals(View.GONE, button.getVisibility());
         assertEquals(dp(300), service.layoutParams.width);

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,18 @@ public class HomeTest extends AppTest {
         tap(home, R.id.tab_4);
         tap(home, R.id.tab_1);
         assertShown(home, home.homeFragment, 0xFFFFFFFF);
+    }
+
+    @Test
+    public void aRecreatedHomeHoldsFourPagesAndShowsTheCheckedTab() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        tap(controller.get(), R.id.tab_3);
+        HomeActivity home = controller.recreate().get();
+        idle();
+        long pages = home.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getTag() != null && page.getTag().matches("home|voice|save|my")).count();
+        assertEquals(4, pages);
+        assertShown(home, home.saveFragment, 0xFFFFFFFF);
     }
 
     @Test

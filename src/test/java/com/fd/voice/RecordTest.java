@@ -161,9 +161,10 @@ public class RecordTest extends AppTest {
     public void aBackgroundIsMixedWithFfmpegAsLongAsTheRecordingAndPlayedOnceAndSavingThenKeepsTheMix() throws Exception {
         RecordResultActivity page = resultPage(3, 3000);
         playable(page.outputPath, 3000);
-        row(page.binding.rvBack, 0).performClick();
+        row(page.binding.rvBack, 1).performClick();
         assertTrue(page.loadingDialog.isShowing());
         await(() -> !page.loadingDialog.isShowing());
+        assertTrue(new File(page.getExternalFilesDir(null), "leiyu.mp3").exists()); // 雷声's own clip
         assertEquals(seconds(page.recordPath), seconds(page.outputPath), 0.1);
         assertTrue(page.player.isPlaying());
         assertFalse(page.player.isLooping());

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -44,13 +45,16 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextToVoiceTest extends AppTest {
+    private ActivityController<TextToVoiceActivity> controller;
+
     /** The home screen's text-to-voice tile opens the page. */
     private TextToVoiceActivity open() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         home.homeFragment.getView().findViewById(R.id.h_tab_4).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
-        TextToVoiceActivity page = Robolectric.buildActivity(TextToVoiceActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(TextToVoiceActivity.class, next).setup();
+        TextToVoiceActivity page = controller.get();
         idle();
         return page;
     }
@@ -93,6 +97,10 @@ public class TextToVoiceTest extends AppTest {
         assertFalse(page.loadingDialog.isShowing());
         assertSame(tts, ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertTrue(page.mediaPlayer.isPlaying());
+
+        ShadowMediaPlayer player = shadowOf(page.mediaPlayer);
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
     }
 
     @Test

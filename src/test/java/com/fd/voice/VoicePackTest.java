@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -58,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -201,11 +204,18 @@ public class VoicePackTest extends AppTest {
         assertFalse(rows.get(1).playing);
         assertFalse(row(list, 1).findViewById(R.id.music_play).isSelected());
 
+        ShadowMediaPlayer first = lastPlayer();
         row(list, 0).performClick();
+        assertEquals(State.END, first.getState());
         assertEquals(clip(R.raw.hot_1), lastPlayer().getDataSource());
         row(list, 0).performClick();
         assertEquals(State.STOPPED, lastPlayer().getState());
         assertFalse(rows.get(0).playing);
+        // leaving the page releases its player
+        ShadowMediaPlayer second = lastPlayer();
+        pack.binding.voiceViewPager.setCurrentItem(2, false);
+        idle();
+        assertEquals(State.END, second.getState());
     }
 
     @Test
@@ -219,7 +229,9 @@ public class VoicePackTest extends AppTest {
         assertEquals(R.raw.hot_4, service.getIntExtra("path", 0));
         assertEquals("com.tencent.mm", shadowOf(pack).getNextStartedActivity().getComponent().getPackageName());
 
-        ShareService share = Robolectric.buildService(ShareService.class, service).create().startCommand(0, 1).get();
+        ServiceController<ShareService> controller = Robolectric.buildService(ShareService.class, service).create()
+                .startCommand(0, 1).startCommand(0, 2);
+        ShareService share = controller.get();
         ShadowAudioManager audio = shadowOf(share.audioManager);
         List<AudioRecordingConfiguration> recording = Collections.singletonList(
                 audio.createActiveRecordingConfiguration(MediaRecorder.AudioSource.MIC, 1, "com.tencent.mm"));
@@ -238,6 +250,9 @@ public class VoicePackTest extends AppTest {
         audio.setActiveRecordingConfigurations(recording, true);
         idle();
         assertEquals(State.STARTED, player.getState());
+        // of two starts no callback stays registered after the service ends
+        controller.destroy();
+        assertTrue(((Set<?>) ReflectionHelpers.getField(audio, "audioRecordingCallbacks")).isEmpty());
     }
 
     @Test

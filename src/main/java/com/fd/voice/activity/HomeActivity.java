@@ -89,6 +89,8 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         // 添加全部页面，只显示首页
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // Pages that the manager restored after a recreation are removed, so only these four stay.
+        for (Fragment restored : fragmentManager.getFragments()) transaction.remove(restored);
         // All four are added to the same container in one transaction, each with its own tag.
         // Every page except home is hidden in that transaction.
         transaction.add(R.id.main_fragment, homeFragment, "home");

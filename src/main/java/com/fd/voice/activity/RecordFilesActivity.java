@@ -81,7 +81,7 @@ public class RecordFilesActivity extends BaseActivity<RecordFilesBinding> {
                 iterator.remove();
             }
         }
-        // A single MediaPlayer is kept in a field for the whole activity.
+        // A single MediaPlayer is kept in a field for the whole activity, released at destroy.
         mediaPlayer = new MediaPlayer();
         binding.backImg.setOnClickListener(new d_2(this, 3));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -92,5 +92,11 @@ public class RecordFilesActivity extends BaseActivity<RecordFilesBinding> {
         adapter = new RecordFilesAdapter(recordList);
         binding.rvMeRecordFile.setAdapter(adapter);
         adapter.setOnItemClickListener(new TaggedWrapper(11, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 }

@@ -234,15 +234,15 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
         // for backgrounds.
         voiceAdapter.listener = new RecordResultCallback(this, 0);
         backgroundItems.add(new ItemData(R.mipmap.btn_img1, "海边", R.raw.haibian));
-        backgroundItems.add(new ItemData(R.mipmap.btn_img2, "雷声", R.raw.haibian));
-        backgroundItems.add(new ItemData(R.mipmap.btn_img3, "雨声", R.raw.haibian));
-        backgroundItems.add(new ItemData(R.mipmap.btn_img4, "风声", R.raw.haibian));
-        backgroundItems.add(new ItemData(R.mipmap.btn_img5, "飙车", R.raw.haibian));
-        backgroundItems.add(new ItemData(R.mipmap.btn_img6, "办公室", R.raw.haibian));
-        backgroundItems.add(new ItemData(R.mipmap.btn_img7, "鬼屋", R.raw.haibian));
-        backgroundItems.add(new ItemData(R.mipmap.btn_img8, "工地", R.raw.haibian));
-        backgroundItems.add(new ItemData(R.mipmap.btn_img9, "工作", R.raw.haibian));
-        backgroundItems.add(new ItemData(R.mipmap.btn_img10, "冲咖啡", R.raw.haibian));
+        backgroundItems.add(new ItemData(R.mipmap.btn_img2, "雷声", R.raw.leiyu));
+        backgroundItems.add(new ItemData(R.mipmap.btn_img3, "雨声", R.raw.yusheng));
+        backgroundItems.add(new ItemData(R.mipmap.btn_img4, "风声", R.raw.fengsheng));
+        backgroundItems.add(new ItemData(R.mipmap.btn_img5, "飙车", R.raw.biaoche));
+        backgroundItems.add(new ItemData(R.mipmap.btn_img6, "办公室", R.raw.bangongsi));
+        backgroundItems.add(new ItemData(R.mipmap.btn_img7, "鬼屋", R.raw.guiwu));
+        backgroundItems.add(new ItemData(R.mipmap.btn_img8, "工地", R.raw.gongdi));
+        backgroundItems.add(new ItemData(R.mipmap.btn_img9, "工作", R.raw.gongzuo));
+        backgroundItems.add(new ItemData(R.mipmap.btn_img10, "冲咖啡", R.raw.chongkafei));
         StaggeredGridLayoutManager backLayoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
         binding.rvBack.setLayoutManager(backLayoutManager);
         ItemAdapter backAdapter = new ItemAdapter(this, backgroundItems);
@@ -257,9 +257,11 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
     /**
      * reset returns the player to the idle state, so setDataSource is allowed whatever played
      * before. prepare blocks the calling thread until the file is ready. An IOException from
-     * either step is only printed, so playback simply does not start.
+     * either step is only printed, so playback simply does not start. A mix that ends after the
+     * page is destroyed plays nothing, as its player is released then.
      */
     public final void playAudio(String filePath, boolean looping) {
+        if (isDestroyed()) return;
         player.reset();
         try {
             player.setDataSource(filePath);
@@ -285,7 +287,10 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
         if (player != null) {
             player.pause();
             player.stop();
+            player.release();
         }
+        // The timer's last tick would stop the released player.
+        if (timer != null) timer.cancel();
 
     }
 

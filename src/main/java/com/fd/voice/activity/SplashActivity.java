@@ -93,7 +93,8 @@ public class SplashActivity extends BaseActivity<TaggedWrapper> {
         LinkSpan agreementLink = new LinkSpan(this, 0);
 
         spannableString.setSpan(agreementLink, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(colorSpan, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // A span object marks one range only, so the second link gets its own colour span.
+        spannableString.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         LinkSpan privacyLink = new LinkSpan(this, 1);
         spannableString.setSpan(privacyLink, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, taps on the link spans are not delivered.

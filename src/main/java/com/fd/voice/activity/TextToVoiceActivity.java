@@ -119,15 +119,15 @@ public class TextToVoiceActivity extends BaseActivity<TextToVoiceBinding> {
         // the tags must stay distinct.
         voiceAdapter.listener = new TextToVoiceCallback(this, 1);
         effectList.add(new ItemData(R.mipmap.btn_img1, "海边", R.raw.haibian));
-        effectList.add(new ItemData(R.mipmap.btn_img2, "雷声", R.raw.haibian));
-        effectList.add(new ItemData(R.mipmap.btn_img3, "雨声", R.raw.haibian));
-        effectList.add(new ItemData(R.mipmap.btn_img4, "风声", R.raw.haibian));
-        effectList.add(new ItemData(R.mipmap.btn_img5, "飙车", R.raw.haibian));
-        effectList.add(new ItemData(R.mipmap.btn_img6, "办公室", R.raw.haibian));
-        effectList.add(new ItemData(R.mipmap.btn_img7, "鬼屋", R.raw.haibian));
-        effectList.add(new ItemData(R.mipmap.btn_img8, "工地", R.raw.haibian));
-        effectList.add(new ItemData(R.mipmap.btn_img9, "工作", R.raw.haibian));
-        effectList.add(new ItemData(R.mipmap.btn_img10, "冲咖啡", R.raw.haibian));
+        effectList.add(new ItemData(R.mipmap.btn_img2, "雷声", R.raw.leiyu));
+        effectList.add(new ItemData(R.mipmap.btn_img3, "雨声", R.raw.yusheng));
+        effectList.add(new ItemData(R.mipmap.btn_img4, "风声", R.raw.fengsheng));
+        effectList.add(new ItemData(R.mipmap.btn_img5, "飙车", R.raw.biaoche));
+        effectList.add(new ItemData(R.mipmap.btn_img6, "办公室", R.raw.bangongsi));
+        effectList.add(new ItemData(R.mipmap.btn_img7, "鬼屋", R.raw.guiwu));
+        effectList.add(new ItemData(R.mipmap.btn_img8, "工地", R.raw.gongdi));
+        effectList.add(new ItemData(R.mipmap.btn_img9, "工作", R.raw.gongzuo));
+        effectList.add(new ItemData(R.mipmap.btn_img10, "冲咖啡", R.raw.chongkafei));
         StaggeredGridLayoutManager effectLayoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
         binding.rvBacks.setLayoutManager(effectLayoutManager);
         ItemAdapter effectAdapter = new ItemAdapter(this, effectList);
@@ -230,6 +230,9 @@ public class TextToVoiceActivity extends BaseActivity<TextToVoiceBinding> {
 
     //播放音乐
     public final void playAudio(String path) {
+        // A synthesis or mix that ends after the page is destroyed plays nothing, as its player
+        // is released then.
+        if (isDestroyed()) return;
         // reset returns the player to Idle, the only state in which setDataSource is allowed,
         // whatever the previous playback left.
         mediaPlayer.reset();
@@ -249,6 +252,12 @@ public class TextToVoiceActivity extends BaseActivity<TextToVoiceBinding> {
             // Failures are only logged, so nothing plays and the user sees no error.
             e2.printStackTrace();
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     /**

@@ -52,17 +52,24 @@ public class SaveFragment extends BaseFragment<SaveBinding> {
     }
 
     /**
-     * Each call loads the item's resource into a newly created player. index must be valid in
-     * saveModelList. On completion the item's play flag is cleared and the whole list is redrawn.
+     * Each call releases the previous player and loads the item's resource into a newly created
+     * one. index must be valid in saveModelList. On completion the item's play flag is cleared
+     * and the whole list is redrawn.
      */
     public void playMusic(final int index) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(getActivity(), saveModelList.get(index).getResId());
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(mp -> {
             saveModelList.get(index).setIsPlay(false);
             adapter.notifyDataSetChanged();
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mediaPlayer.release();
     }
 
     private void stopMusic() {

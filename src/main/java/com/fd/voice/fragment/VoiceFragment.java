@@ -54,7 +54,7 @@ public class VoiceFragment extends BaseFragment<VoiceBinding> {
     }
 
     public void playMusic(int i) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         // The field is replaced with a new player for the selected clip. An index outside
         // whineBeanList throws here.
         mediaPlayer = MediaPlayer.create(getActivity(), whineBeanList.get(i).resId);
@@ -77,6 +77,12 @@ public class VoiceFragment extends BaseFragment<VoiceBinding> {
         binding.rvHot.setAdapter(adapter);
         adapter.setOnItemClickListener((view, i) -> playMusic(i));
         adapter.clickListener = new TaggedWrapper(20, this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mediaPlayer.release();
     }
 
     private void stopMusic() {

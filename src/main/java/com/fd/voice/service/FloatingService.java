@@ -16,6 +16,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -50,6 +51,8 @@ public class FloatingService extends Service implements View.OnTouchListener {
 
     public int touchStartY;
     public int touchStartX;
+    public int downX;
+    public int downY;
     public WindowManager windowManager;
     public WindowManager.LayoutParams layoutParams;
     public FloatingBinding binding;
@@ -116,8 +119,8 @@ public class FloatingService extends Service implements View.OnTouchListener {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         int currentVersion = Build.VERSION.SDK_INT;
-        //已获得悬浮窗权限时才显示悬浮窗
-        if (Settings.canDrawOverlays(FloatingService.this)) {
+        //已获得悬浮窗权限时才显示悬浮窗，已显示时不再添加
+        if (binding == null && Settings.canDrawOverlays(FloatingService.this)) {
             LayoutInflater layoutInflater = LayoutInflater.from(this);
             View bindView = layoutInflater.inflate(R.layout.float_item_record, null, false);
             // As in the fragments, id moves forward with each lookup so the exception below names
@@ -220,12 +223,14 @@ public class FloatingService extends Service implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         // DOWN records the start point, MOVE moves the window by the change since the last event,
-        // and UP turns the gesture into a click.
+        // and UP turns the gesture into a click unless the finger moved past the touch slop.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: { // 手指按下
                 // 获取当前点击事件的坐标
                 touchStartX = (int) event.getRawX();
                 touchStartY = (int) event.getRawY();
+                downX = touchStartX;
+                downY = touchStartY;
                 // The DOWN event must be consumed, or MOVE and UP would not reach this listener.
                 return true;
             }
@@ -244,8 +249,11 @@ public class FloatingService extends Service implements View.OnTouchListener {
             }
             case MotionEvent.ACTION_UP:
                 // The touch is consumed, so the view's click listener only runs through this call.
-                // It also fires after a drag.
-                view.performClick();
+                // A drag is no click.
+                int slop = ViewConfiguration.get(this).getScaledTouchSlop();
+                if (Math.abs((int) event.getRawX() - downX) <= slop && Math.abs((int) event.getRawY() - downY) <= slop) {
+                    view.performClick();
+                }
                 return true;
             default:
                 break;

@@ -66,6 +66,8 @@ public class ShareService extends Service {
             shareMode = intent.getIntExtra("share", 0);
             filePath = intent.getStringExtra("filepath");
             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+            // A later start replaces the callback of the earlier one, which is unregistered first.
+            if (recordingCallback != null) audioManager.unregisterAudioRecordingCallback(recordingCallback);
             recordingCallback = new RecordingCallback(this);
 
             try {
