@@ -11,7 +11,7 @@ import bean.SaveTabBean;
 import java.util.List;
 
 /**
- * The favourites pager: page i is fragment i, titled with bean i's title.
+ * The favourites pager: page i is fragment i, titled with tab i's title.
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
     private final List<SaveFragment> fragments;

@@ -23,7 +23,6 @@ public final class FloatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FloatingService service = this.service;
         switch (type) {
             case 0: {
                 service.isShown = false;

@@ -1,6 +1,7 @@
 package app.util;
 
 import app.util.q_2;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 

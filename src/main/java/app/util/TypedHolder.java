@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -64,7 +65,7 @@ public final class TypedHolder implements w_2, OnApplyWindowInsetsListener, View
     }
 
     @Override
-    public boolean b(CharSequence charSequence, int i, int i2, f0_2 emoji) {
+    public boolean b(CharSequence charSequence, int start, int end, f0_2 emoji) {
         int flags = emoji.c;
         // When bit 4 of the flags is set, no span is added, but true is still returned.
         if ((flags & 4) > 0) {
@@ -90,8 +91,7 @@ public final class TypedHolder implements w_2, OnApplyWindowInsetsListener, View
         // getClass() throws NullPointerException here when context is null.
         factory.getClass();
         g0_2 span = new g0_2(emoji);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(span, i, i2, 33);
+        spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 

@@ -1,5 +1,8 @@
 package androidx.recyclerview.widget;
 
+import android.graphics.Typeface;
+
+import androidx.core.provider.FontsContractCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.voice.listeners.RecordResultCallback;
@@ -45,8 +48,8 @@ public final class f_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
-                // KIND1 (library font code): hands the retrieved typeface to the font request callback.
-                ((androidx.core.provider.FontsContractCompat.FontRequestCallback) target).onTypefaceRetrieved((android.graphics.Typeface) arg);
+                // Hands the retrieved typeface to the font request callback.
+                ((FontsContractCompat.FontRequestCallback) target).onTypefaceRetrieved((Typeface) arg);
                 break;
             case 3: {
                 // The last mix if one was chosen after a voice, else the recording.

@@ -30,8 +30,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
 
-                int i = FeedBackActivity.DEFAULT_FLAG;
-
                 cb.finish();
 
                 break;
@@ -39,14 +37,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
             default: {
 
-                int i = FeedBackActivity.DEFAULT_FLAG;
-
                 // 空文本验证
-                String s = cb.binding.feedbackInput.getText().toString();
+                String feedback = cb.binding.feedbackInput.getText().toString();
 
                 // Only an exactly empty string is rejected; input of only spaces counts as
                 // content.
-                if (s.isEmpty()) {
+                if (feedback.isEmpty()) {
                     Toast.makeText(cb, "请输入反馈内容", Toast.LENGTH_SHORT).show();
                 } else {
                     // Submitting only shows a toast and closes the page; nothing else is done with

@@ -33,7 +33,6 @@ public final class HelpClickListener implements View.OnClickListener {
             // 关闭活动页
             case 0: {
 
-                int i = HelpActivity.DEFAULT_FLAG;
                 cb.finish();
 
                 break;
@@ -42,7 +41,6 @@ public final class HelpClickListener implements View.OnClickListener {
             // 跳转到帮助详情页
             default: {
 
-                int i = HelpActivity.DEFAULT_FLAG;
                 // The help page is not finished here, so Back returns to it from the detail page.
                 cb.startActivity(new Intent(cb, HelpDetailActivity.class));
 

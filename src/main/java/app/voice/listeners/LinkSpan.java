@@ -21,8 +21,8 @@ public final class LinkSpan extends ClickableSpan {
 
     public final SplashActivity activity;
 
-    public LinkSpan(SplashActivity activity, int i) {
-        this.type = i;
+    public LinkSpan(SplashActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

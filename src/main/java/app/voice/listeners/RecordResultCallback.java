@@ -10,6 +10,8 @@ import io.microshow.aisound.AiSound;
 
 import app.util.DeferredAction;
 
+import androidx.recyclerview.widget.f_2;
+
 /**
  * 录音结果页回调
  */
@@ -32,7 +34,7 @@ public final class RecordResultCallback implements SynthesisListener, ItemSelect
         // The loading dialog is shown first, then the work runs on a new thread, off the UI
         // thread.
         activity.loadingDialog.show("合成中");
-        new Thread(new androidx.recyclerview.widget.f_2(this, source, 3)).start();
+        new Thread(new f_2(this, source, 3)).start();
     }
 
     @Override

@@ -39,7 +39,6 @@ public final class RecordResultClickListener implements View.OnClickListener {
 
             case 0: { // 关闭当前活动页
 
-                int i = RecordResultActivity.initialFlag;
                 cb.finish();
 
                 break;
@@ -47,7 +46,6 @@ public final class RecordResultClickListener implements View.OnClickListener {
 
             case 1: { // 保存录音
 
-                int i = RecordResultActivity.initialFlag;
                 Date date = new Date();
                 // The default name is the current local time as 14 digits, year through second.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -62,16 +60,13 @@ public final class RecordResultClickListener implements View.OnClickListener {
             }
 
             default: { // 播放/停止试听
-                // 1. 初始化标记
-                int i = RecordResultActivity.initialFlag;
-
-                // 2. 切换播放状态
+                // 切换播放状态
                 ImageView playButton = cb.binding.btnPlay;
                 // The selected state is flipped first and then read back, so it alone decides
                 // between play and pause.
                 playButton.setSelected(!playButton.isSelected());
 
-                // 3. 根据播放状态处理
+                // 根据播放状态处理
                 if (cb.binding.btnPlay.isSelected()) {
                     // 播放状态：启动波形动画
                     cb.binding.leftWave.startAnim();

@@ -60,8 +60,6 @@ public final class SplashClickListener implements View.OnClickListener {
 
             default: {
 
-                int i = SplashActivity.initialFlag;
-
                 // Declining stores no consent flag.
                 cb.finish();
 

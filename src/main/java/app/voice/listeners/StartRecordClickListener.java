@@ -1,5 +1,6 @@
 package app.voice.listeners;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -41,21 +42,19 @@ public final class StartRecordClickListener implements View.OnClickListener {
         switch (type) {
             case 0: { // 关闭当前活动页
 
-                int i = StartRecordActivity.initialValue;
                 cb.finish();
                 break;
             }
 
             case 1: {
                 // 设置录音状态（录制/暂停）
-                int i = StartRecordActivity.initialValue;
 
                 // Any result other than 0 counts as not granted and requests permission instead of
                 // recording.
-                int permission = PermissionChecker.checkSelfPermission(cb, "android.permission.RECORD_AUDIO");
+                int permission = PermissionChecker.checkSelfPermission(cb, Manifest.permission.RECORD_AUDIO);
 
                 // 权限申请
-                if (permission != 0) { // 无授权
+                if (permission != PermissionChecker.PERMISSION_GRANTED) { // 无授权
 
                     PermissionRequester.request(cb);
 
@@ -144,8 +143,6 @@ public final class StartRecordClickListener implements View.OnClickListener {
             }
 
             default: { // 随机切换提示文字
-
-                int i = StartRecordActivity.initialValue;
 
                 TextView textView = cb.binding.startRTv;
 

@@ -42,7 +42,6 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
                 // A checked id matching neither button leaves both views as they were.
                 if (i == rbGame) {
 
-                    int i2 = HelpActivity.DEFAULT_FLAG;
                     helpActivity.binding.gameView.setVisibility(View.VISIBLE);
                     helpActivity.binding.chatView.setVisibility(View.GONE);
 
@@ -50,7 +49,6 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
 
                 int rbChat = R.id.rb_chat;
                 if (i == rbChat) {
-                    int i2 = HelpActivity.DEFAULT_FLAG;
                     helpActivity.binding.gameView.setVisibility(View.GONE);
                     helpActivity.binding.chatView.setVisibility(View.VISIBLE);
                 }
@@ -69,8 +67,6 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
                 // check change.
                 if (i == tab1) {
 
-                    int i2 = HomeActivity.DEFAULT_FLAG;
-
                     homeActivity.binding.mainTab.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
 
                     HomeActivity.switchFragment(homeActivity, homeActivity.homeFragment);
@@ -81,7 +77,6 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
 
                 if (i == tab2) {
 
-                    int i2 = HomeActivity.DEFAULT_FLAG;
                     homeActivity.binding.mainTab.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
 
                     HomeActivity.switchFragment(homeActivity, homeActivity.voiceFragment);
@@ -93,7 +88,6 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
 
                 if (i == tab3) {
 
-                    int i2 = HomeActivity.DEFAULT_FLAG;
                     homeActivity.binding.mainTab.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
                     HomeActivity.switchFragment(homeActivity, homeActivity.saveFragment);
                     break;
@@ -102,8 +96,6 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
                 int tab4 = R.id.tab_4;
 
                 if (i == tab4) {
-
-                    int i2 = HomeActivity.DEFAULT_FLAG;
 
                     // The fourth tab uses a different background colour from the white shared by
                     // the other three tabs.

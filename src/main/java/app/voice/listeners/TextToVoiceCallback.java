@@ -11,6 +11,8 @@ import io.microshow.aisound.AiSound;
 import app.util.DeferredAction;
 import app.voice.preset.AudioUtils;
 
+import androidx.recyclerview.widget.f_2;
+
 /**
  * 文本转语音组件回调
  */
@@ -33,7 +35,7 @@ public final class TextToVoiceCallback implements ItemSelectListener, SynthesisL
         // The loading dialog is shown first, then the work runs on a new thread, off the UI
         // thread.
         activity.loadingDialog.show("合成中");
-        new Thread(new androidx.recyclerview.widget.f_2(this, path, 4)).start();
+        new Thread(new f_2(this, path, 4)).start();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.voice.listeners;
 import android.view.View;
 
 import androidx.appcompat.widget.s0_2;
+import androidx.core.widget.b_2;
 
 import com.fd.voice.activity.TextToVoiceActivity;
 
@@ -38,7 +39,6 @@ public final class TextToVoiceClickListener implements View.OnClickListener {
 
             case 0: { // 关闭当前活动页
 
-                int i = TextToVoiceActivity.DEFAULT_STATE;
                 cb.finish();
 
                 break;
@@ -68,7 +68,6 @@ public final class TextToVoiceClickListener implements View.OnClickListener {
 
             default: { // 试听录音
 
-                int i = TextToVoiceActivity.DEFAULT_STATE;
                 String s = cb.binding.inputText.getText().toString();
                 if (s.equals("")) {
                     String source = "请输入文字";
@@ -82,7 +81,7 @@ public final class TextToVoiceClickListener implements View.OnClickListener {
                 } else {
 
                     cb.loadingDialog.show("合成音频中...");
-                    new Thread(new androidx.core.widget.b_2(8, cb)).start();
+                    new Thread(new b_2(8, cb)).start();
                     // Storing the text lets an identical next click replay; isPlaying is set right
                     // after the thread starts, not when it ends.
                     cb.tempPath = cb.binding.inputText.getText().toString();

@@ -29,14 +29,12 @@ public final class VoicePackClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0: { // 关闭当前活动页
-                int i = VoicePackActivity.DEFAULT_NUMBER;
                 cb.finish();
                 break;
             }
 
             case 1: { // tab 左滑
 
-                int i = VoicePackActivity.DEFAULT_NUMBER;
                 int position = cb.binding.tabLayout.getSelectedTabPosition();
 
                 // No selection gives -1 and the first tab gives 0; both leave the selection
@@ -55,7 +53,6 @@ public final class VoicePackClickListener implements View.OnClickListener {
 
             default: { // tab 右滑
 
-                int i = VoicePackActivity.DEFAULT_NUMBER;
                 int position = cb.binding.tabLayout.getSelectedTabPosition();
                 int next = position + 1;
 

@@ -34,12 +34,10 @@ public final class VoicePackTabListener implements TabLayout.OnTabSelectedListen
         // count.
         int position = tab.getPosition();
 
-        int i = VoicePackActivity.DEFAULT_NUMBER;
-
-        ImageView covert = activity.binding.coverImage;
+        ImageView cover = activity.binding.coverImage;
         // icon is a drawable resource id resolved through the activity.
         Drawable icon = activity.getDrawable(activity.packList.get(position).icon);
-        covert.setImageDrawable(icon);
+        cover.setImageDrawable(icon);
 
         TextView ti = activity.binding.titleText;
         ti.setText(activity.packList.get(position).name);

@@ -24,8 +24,6 @@ import app.view.ViewProvider;
 import app.voice.listeners.NoOpCompletionListener;
 
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
-import com.bumptech.glide.manager.RequestManagerFragment;
-import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.fd.voice.activity.RecordFilesActivity;
 import com.fd.voice.activity.VoicePackActivity;
@@ -128,12 +126,8 @@ public class TaggedWrapper implements
     public TaggedWrapper(ContentInfo wrapped) {
         this.kind = 4;
         Objects.requireNonNull(wrapped);
-        this.value = (ContentInfo) wrapped;
+        this.value = wrapped;
     }
-
-    private final void ignorePosition(int position) {}
-
-    private final void ignoreIndex(int index) {}
 
     @Override
     public View getView() {
@@ -230,8 +224,8 @@ public class TaggedWrapper implements
     }
 
     @Override
-    public void onProgress(int action, long max) {
-        ((FlowableEmitter) value).onNext(new s2.ProgressEvent(100, action, max));
+    public void onProgress(int progress, long progressTime) {
+        ((FlowableEmitter) value).onNext(new s2.ProgressEvent(100, progress, progressTime));
     }
 
     /**
@@ -274,12 +268,12 @@ public class TaggedWrapper implements
      * Same as shareToSecondaryApp, except that it opens the primary share app.
      */
     @Override
-    public void shareToPrimaryApp(int stream) {
+    public void shareToPrimaryApp(int position) {
         switch (kind) {
             case 11: {
                 RecordFilesActivity activity = (RecordFilesActivity) value;
                 Intent intent = new Intent(activity, ShareService.class);
-                intent.putExtra("filepath", activity.recordList.get(stream).getPath());
+                intent.putExtra("filepath", activity.recordList.get(position).getPath());
                 intent.putExtra("share", 1);
                 activity.startService(intent);
                 AudioUtils.openPrimaryShareApp(activity);
@@ -288,7 +282,7 @@ public class TaggedWrapper implements
             case 19: {
                 SaveFragment fragment = (SaveFragment) value;
                 Intent intent = new Intent(fragment.getActivity(), ShareService.class);
-                intent.putExtra("path", SaveFragment.getSaveModelList(fragment).get(stream).getResId());
+                intent.putExtra("path", SaveFragment.getSaveModelList(fragment).get(position).getResId());
                 fragment.getActivity().startService(intent);
                 AudioUtils.openPrimaryShareApp(fragment.getActivity());
                 break;
@@ -296,7 +290,7 @@ public class TaggedWrapper implements
             default: {
                 VoiceFragment fragment = (VoiceFragment) value;
                 Intent intent = new Intent(fragment.getActivity(), ShareService.class);
-                intent.putExtra("path", VoiceFragment.getWhineBeanList(fragment).get(stream).resId);
+                intent.putExtra("path", VoiceFragment.getWhineBeanList(fragment).get(position).resId);
                 fragment.getActivity().startService(intent);
                 AudioUtils.openPrimaryShareApp(fragment.getActivity());
                 break;
@@ -309,26 +303,26 @@ public class TaggedWrapper implements
      * copy fails, the null path is passed on to shareAudioFile.
      */
     @Override
-    public void shareItemFile(int id) {
+    public void shareItemFile(int position) {
         switch (kind) {
             case 11: {
                 RecordFilesActivity activity = (RecordFilesActivity) value;
-                AudioUtils.shareAudioFile(activity, activity.recordList.get(id).getPath());
+                AudioUtils.shareAudioFile(activity, activity.recordList.get(position).getPath());
                 break;
             }
             case 19: {
                 SaveFragment fragment = (SaveFragment) value;
-                int key = SaveFragment.getSaveModelList(fragment).get(id).getResId();
+                int key = SaveFragment.getSaveModelList(fragment).get(position).getResId();
                 String tone = VoiceFileUtils.copyRawResourceToFile(fragment.getActivity(), key,
-                        SaveFragment.getSaveModelList(fragment).get(id).getSaveName() + ".mp3");
+                        SaveFragment.getSaveModelList(fragment).get(position).getSaveName() + ".mp3");
                 AudioUtils.shareAudioFile(fragment.getActivity(), tone);
                 break;
             }
             default: {
                 VoiceFragment fragment = (VoiceFragment) value;
-                int key = VoiceFragment.getWhineBeanList(fragment).get(id).resId;
+                int key = VoiceFragment.getWhineBeanList(fragment).get(position).resId;
                 String tone = VoiceFileUtils.copyRawResourceToFile(fragment.getActivity(), key,
-                        VoiceFragment.getWhineBeanList(fragment).get(id).name + ".mp3");
+                        VoiceFragment.getWhineBeanList(fragment).get(position).name + ".mp3");
                 AudioUtils.shareAudioFile(fragment.getActivity(), tone);
                 break;
             }
@@ -339,23 +333,23 @@ public class TaggedWrapper implements
      * Only kinds 11 and 19 delete anything; every other kind does nothing.
      */
     @Override
-    public void deleteItem(int action) {
+    public void deleteItem(int position) {
         switch (kind) {
             case 11: {
                 AbstractDao<FileModel, Long> fileDao = DaoManager.getInstance().getDaoSession().getFileModelDao();
                 RecordFilesActivity activity = (RecordFilesActivity) value;
                 // The row is deleted before the list entry is removed. After remove(), the same
                 // index points at the next item.
-                fileDao.deleteByKey(activity.recordList.get(action).getId());
-                activity.recordList.remove(action);
+                fileDao.deleteByKey(activity.recordList.get(position).getId());
+                activity.recordList.remove(position);
                 activity.adapter.notifyDataSetChanged();
                 break;
             }
             case 19: {
                 AbstractDao<SaveModel, Long> saveDao = DaoManager.getInstance().getDaoSession().getSaveModelDao();
                 SaveFragment fragment = (SaveFragment) value;
-                saveDao.delete(SaveFragment.getSaveModelList(fragment).get(action));
-                SaveFragment.getSaveModelList(fragment).remove(action);
+                saveDao.delete(SaveFragment.getSaveModelList(fragment).get(position));
+                SaveFragment.getSaveModelList(fragment).remove(position);
                 SaveFragment.getAdapter(fragment).notifyDataSetChanged();
             }
         }
@@ -366,13 +360,13 @@ public class TaggedWrapper implements
      * has already been loaded.
      */
     @Override
-    public void playItem(int action) {
+    public void playItem(int position) {
         switch (kind) {
             case 11: {
                 RecordFilesActivity activity = (RecordFilesActivity) value;
                 activity.mediaPlayer.reset();
                 try {
-                    activity.mediaPlayer.setDataSource(activity.recordList.get(action).getPath());
+                    activity.mediaPlayer.setDataSource(activity.recordList.get(position).getPath());
                     if (activity.mediaPlayer != null && !activity.mediaPlayer.isPlaying()) {
                         try {
                             activity.mediaPlayer.prepare();
@@ -391,12 +385,12 @@ public class TaggedWrapper implements
             }
             case 19: {
                 SaveFragment fragment = (SaveFragment) value;
-                fragment.playMusic(action);
+                fragment.playMusic(position);
                 break;
             }
             default: {
                 VoiceFragment fragment = (VoiceFragment) value;
-                fragment.playMusic(action);
+                fragment.playMusic(position);
                 break;
             }
         }
@@ -556,8 +550,8 @@ public class TaggedWrapper implements
     }
 
     @Override
-    public void B(int resolvedSrc) {
-        ((ContentInfo.Builder) value).setFlags(resolvedSrc);
+    public void B(int flags) {
+        ((ContentInfo.Builder) value).setFlags(flags);
     }
     @Override
     public Object i() {
@@ -583,19 +577,19 @@ public class TaggedWrapper implements
             default: {
                 x3 holder = (x3) value;
 
-                GlideExecutor constraint1 = (GlideExecutor) holder.a;
-                GlideExecutor constraint2 = (GlideExecutor) holder.b;
-                GlideExecutor constraint3 = (GlideExecutor) holder.c;
+                GlideExecutor diskCacheExecutor = (GlideExecutor) holder.a;
+                GlideExecutor sourceExecutor = (GlideExecutor) holder.b;
+                GlideExecutor sourceUnlimitedExecutor = (GlideExecutor) holder.c;
 
-                GlideExecutor constraint4 = (GlideExecutor) holder.d;
+                GlideExecutor animationExecutor = (GlideExecutor) holder.d;
 
                 q_2 qualifier1 = (q_2) holder.e;
 
                 q_2 qualifier2 = (q_2) holder.f;
 
-                Pools.Pool owner = (Pools.Pool) holder.g;
+                Pools.Pool pool = (Pools.Pool) holder.g;
 
-                return new k1.u_2(constraint1, constraint2, constraint3, constraint4, qualifier1, qualifier2, owner);
+                return new k1.u_2(diskCacheExecutor, sourceExecutor, sourceUnlimitedExecutor, animationExecutor, qualifier1, qualifier2, pool);
             }
         }
     }
@@ -634,9 +628,9 @@ public class TaggedWrapper implements
         }
         long remaining = amount;
         while (remaining > 0) {
-            long skiped = ((InputStream) value).skip(remaining);
-            if (skiped > 0) {
-                remaining -= skiped;
+            long skipped = ((InputStream) value).skip(remaining);
+            if (skipped > 0) {
+                remaining -= skipped;
             } else {
                 int skippedByte = ((InputStream) value).read();
 
@@ -653,7 +647,7 @@ public class TaggedWrapper implements
     @Override
     public boolean perform(View child, AccessibilityViewCommand.CommandArguments info) {
         DrawerLayout parent = (DrawerLayout) value;
-        if (parent.isDrawerOpen(child) && parent.getDrawerLockMode(child) != 2) {
+        if (parent.isDrawerOpen(child) && parent.getDrawerLockMode(child) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             parent.closeDrawer(child, true);
             return true;
         }
@@ -668,14 +662,13 @@ public class TaggedWrapper implements
     public String toString() {
         switch (kind) {
             case 4: {
-                return "ContentInfoCompat{" + (ContentInfo) value + "}";
+                return "ContentInfoCompat{" + value + "}";
             }
             case 27: {
-                return super.toString() + "{fragment=" + ((RequestManagerFragment) value) + "}";
+                return super.toString() + "{fragment=" + value + "}";
             }
             case 28: {
-                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) value
-                        + "}";
+                return super.toString() + "{fragment=" + value + "}";
             }
             default: {
                 return super.toString();

@@ -114,8 +114,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
     public static void switchFragment(HomeActivity activity, Fragment target) {
         if (target == activity.currentFragment) return;
         // 隐藏当前页面，显示目标页面
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.hide(activity.currentFragment);
         transaction.show(target);
         transaction.commit();

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.b_2;
+
 import app.view.ViewProvider;
 import app.voice.listeners.WebLogClient;
 
@@ -74,7 +76,7 @@ public class PrivacyActivity extends BaseActivity<PrivacyBinding> {
         binding.webview.setWebViewClient(new WebLogClient(0));
         // new Handler() binds to the current thread's looper. The runnable runs once, 4000 ms
         // later.
-        new Handler().postDelayed(new androidx.core.widget.b_2(5, this), 4000);
+        new Handler().postDelayed(new b_2(5, this), 4000);
     }
 
     /**
@@ -87,8 +89,7 @@ public class PrivacyActivity extends BaseActivity<PrivacyBinding> {
         AssetManager assetManager = getAssets();
         StringBuffer stringBuffer = new StringBuffer();
         try {
-            InputStreamReader ir = new InputStreamReader(assetManager.open(fileName));
-            BufferedReader br = new BufferedReader(ir);
+            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line = br.readLine();
             while (line != null) {
                 stringBuffer.append(line + "\n");

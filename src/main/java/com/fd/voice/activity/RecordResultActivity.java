@@ -117,15 +117,14 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
      * becomes two arguments. -y lets every mix overwrite the same output file. duration=shortest
      * ends the result with the shorter input: 8 s of background and 5 s of voice give 5 s.
      */
-    public static void mixAudio(RecordResultActivity activity, int voiceRes, String backgroundAudio, boolean looping) {
+    public static void mixAudio(RecordResultActivity activity, int backgroundRes, String recordPath, boolean playAfter) {
         activity.loadingDialog.show("加载中");
-        String voiceFile = AudioUtils.getRawFilePath(activity, voiceRes);
-        String command = "ffmpeg -y -i " + backgroundAudio + " -i " + voiceFile + " -filter_complex amix=inputs=2:duration=shortest:dropout_transition=2 -f mp3 " + activity.outputPath;
-        String[] commands = command.split(" ");
+        String backgroundFile = AudioUtils.getRawFilePath(activity, backgroundRes);
+        String[] commands = ("ffmpeg -y -i " + recordPath + " -i " + backgroundFile + " -filter_complex amix=inputs=2:duration=shortest:dropout_transition=2 -f mp3 " + activity.outputPath).split(" ");
         // Each call replaces the previous subscriber reference, so only the latest mix is held
         // here.
-        activity.mixSubscriber = activity.new MixSubscriber(activity, activity.outputPath, looping);
-        io.microshow.rxffmpeg.RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(activity.mixSubscriber);
+        activity.mixSubscriber = activity.new MixSubscriber(activity, activity.outputPath, playAfter);
+        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(activity.mixSubscriber);
     }
 
     public LoadingDialog loadingDialog;
@@ -199,8 +198,8 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
         int aiSoundValue = AiSound.a;
         // FMOD is set up once per process. The check keeps a recreated activity from initialising
         // it again.
-        if (!org.fmod.FMOD.checkInit()) {
-            org.fmod.FMOD.init(this.getApplicationContext());
+        if (!FMOD.checkInit()) {
+            FMOD.init(this.getApplicationContext());
         }
         recordPath = getIntent().getStringExtra("path");
         // Duration of the recorded clip. Both time labels start at this full length.

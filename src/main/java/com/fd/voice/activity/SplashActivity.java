@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.b_2;
+
 import app.view.ViewProvider;
 import app.voice.listeners.LinkSpan;
 import app.voice.listeners.SplashClickListener;
@@ -105,7 +107,7 @@ public class SplashActivity extends BaseActivity<TaggedWrapper> {
             privacyLayout.setVisibility(View.GONE);
             // Handler() binds to this thread's looper, the main thread here. The posted task runs
             // after 1000 ms.
-            new Handler().postDelayed(new androidx.core.widget.b_2(7, this), 1000);
+            new Handler().postDelayed(new b_2(7, this), 1000);
         } else {
             privacyLayout.setVisibility(View.VISIBLE);
         }

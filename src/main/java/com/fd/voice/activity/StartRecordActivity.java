@@ -56,8 +56,8 @@ public class StartRecordActivity extends BaseActivity<StartRecordBinding> {
                     RecordingBarView recordingView2 = (RecordingBarView) ViewFinder.findChildView(id, view);
                     if (recordingView2 != null) {
                         id = R.id.start_r_btn;
-                        TextView textView = (TextView) ViewFinder.findChildView(id, view);
-                        if (textView != null) {
+                        TextView startRBtn = (TextView) ViewFinder.findChildView(id, view);
+                        if (startRBtn != null) {
                             id = R.id.start_r_reset;
                             TextView startRReset = (TextView) ViewFinder.findChildView(id, view);
                             if (startRReset != null) {
@@ -124,7 +124,7 @@ public class StartRecordActivity extends BaseActivity<StartRecordBinding> {
         binding.tvComplete.setVisibility(View.GONE);
         // nextInt(size) returns 0 to size-1, so with ten tips any index 0–9 can come up. An empty
         // list leaves the text null instead of throwing.
-        binding.startRTv.setText(tips != null && !tips.isEmpty() ? tips.get(new java.util.Random().nextInt(tips.size())) : null);
+        binding.startRTv.setText(tips != null && !tips.isEmpty() ? tips.get(new Random().nextInt(tips.size())) : null);
         binding.recordingView.reset();
     }
 }

@@ -261,18 +261,19 @@ public class TextToVoiceActivity extends BaseActivity<TextToVoiceBinding> {
     }
 
     /**
-     * i selects the effect file through AudioUtils. processState becomes 2 while the mix runs.
+     * effectRes selects the effect file through AudioUtils. processState becomes 2 while the mix
+     * runs.
      */
-    public static void mixAudio(TextToVoiceActivity textToVoiceActivity, int i, String srcPath, boolean playAfter) {
+    public static void mixAudio(TextToVoiceActivity textToVoiceActivity, int effectRes, String srcPath, boolean playAfter) {
         textToVoiceActivity.loadingDialog.show("加载中");
         textToVoiceActivity.processState = 2;
         // The command is split on single spaces, so srcPath and outputPath must contain no spaces.
         // duration=first keeps the length of srcPath: a 10 s recording mixed with a 30 s effect
         // gives 10 s of mp3.
-        String[] split = ("ffmpeg -y -i " + srcPath + " -i " + AudioUtils.getEffectPath(textToVoiceActivity, i) + " -filter_complex amix=inputs=2:duration=first:dropout_transition=2 -f mp3 " + textToVoiceActivity.outputPath).split(" ");
+        String[] commands = ("ffmpeg -y -i " + srcPath + " -i " + AudioUtils.getEffectPath(textToVoiceActivity, effectRes) + " -filter_complex amix=inputs=2:duration=first:dropout_transition=2 -f mp3 " + textToVoiceActivity.outputPath).split(" ");
         textToVoiceActivity.ffmpegObserver = textToVoiceActivity.new FFmpegObserver(textToVoiceActivity, textToVoiceActivity.outputPath, playAfter);
         // Runs asynchronously. The dialog shown above is closed only by TextToVoiceTask once
         // onComplete fires.
-        RxFFmpegInvoke.getInstance().runCommandRxJava(split).subscribe(textToVoiceActivity.ffmpegObserver);
+        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(textToVoiceActivity.ffmpegObserver);
     }
 }

@@ -16,10 +16,8 @@ public final class TextToVoiceTask implements Runnable {
         if (this.observer.playAfter) {
             observer.getActivity().playAudio(this.observer.outputPath);
         }
-        TextToVoiceActivity textToVoiceActivity = observer.getActivity();
-
         // Runs whether or not playback happened, so the dialog opened by mixAudio always closes
         // once FFmpeg completes.
-        textToVoiceActivity.loadingDialog.dismiss();
+        observer.getActivity().loadingDialog.dismiss();
     }
 }

@@ -51,9 +51,9 @@ public class UserActivity extends BaseActivity<UserBinding> {
         try {
             // The asset is read with the platform default charset, which is UTF-8 on Android and
             // matches the encoding given to the WebView.
-            BufferedReader bedReader = new BufferedReader(new InputStreamReader(assets.open("agreent.html")));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open("agreent.html")));
             while (true) {
-                String line = bedReader.readLine();
+                String line = reader.readLine();
                 if (line == null) {
                     break;
                 }
@@ -61,7 +61,7 @@ public class UserActivity extends BaseActivity<UserBinding> {
                 // structure.
                 stringBuffer.append(line + "\n");
             }
-            bedReader.close();
+            reader.close();
         } catch (IOException e) {
             // On a read error, whatever was read so far, possibly nothing, is still loaded.
             e.printStackTrace();

@@ -47,8 +47,8 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
      * The service is stopped and isOpen stored false when it is running, also when an earlier
      * launch started it and this fragment holds no intent of it.
      */
-    private void SwitchAction(boolean flag) {
-        if (flag) requestOnclick();
+    private void switchAction(boolean turnOn) {
+        if (turnOn) requestOnclick();
         else {
             ((ImageView) binding.floatHolder.context).setSelected(false);
             if (ServiceChecker.isFloatingServiceRunning(getActivity())) {
@@ -68,8 +68,8 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
      * manager, so the two must change together.
      */
     private void initListView() {
-        GridLayoutManager gv = new GridLayoutManager(getActivity(), 3);
-        binding.listView.setLayoutManager(gv);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        binding.listView.setLayoutManager(layoutManager);
         binding.listView.addItemDecoration(new GridSpacingDecoration(3, UnitUtils.dpToPx(getActivity(), 7.0F), true));
         GridAdapter gridAdapter = new GridAdapter(VoiceCategories.getCategories());
         binding.listView.setAdapter(gridAdapter);
@@ -78,7 +78,7 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
 
     /**
      * Checks run in order. Without overlay permission it only opens the system settings screen.
-     * Without record audio (a check result of 0 counts as granted) it requests that permission.
+     * Without record audio it requests that permission.
      * Only with both does it start the service. The switch stays unselected in the first two
      * cases.
      */
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             startActivity(intent);
         } else if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) ==
-                0) {
+                PermissionChecker.PERMISSION_GRANTED) {
             if (!ServiceChecker.isFloatingServiceRunning(getActivity())) {
                 // 如果服务没有运行，则启动服务
                 ((ImageView) binding.floatHolder.context).setSelected(true);
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
     @Override
     public void initView() {
         // Each tab button opens its activity. The float switch shows the stored isOpen value, and
-        // a tap passes the opposite of its current selection to SwitchAction.
+        // a tap passes the opposite of its current selection to switchAction.
         binding.startRecordView.setOnClickListener(v -> startActivity(new Intent(getActivity(), StartRecordActivity.class)));
         binding.textToVoiceView.setOnClickListener(v -> startActivity(new Intent(getActivity(), TextToVoiceActivity.class)));
         binding.recordFilesView.setOnClickListener(v -> startActivity(new Intent(getActivity(), RecordFilesActivity.class)));
@@ -121,13 +121,13 @@ public class HomeFragment extends BaseFragment<HomeBinding2> {
         ((ImageView) binding.floatHolder.context).setSelected(((SharedPreferences)
                 TaggedWrapper.getInstance(getActivity()).value).getBoolean("isOpen",
                 false));
-        ((ImageView) binding.floatHolder.context).setOnClickListener(v -> SwitchAction(!v.isSelected()));
+        ((ImageView) binding.floatHolder.context).setOnClickListener(v -> switchAction(!v.isSelected()));
         // The service is restarted only if it was left on, is not running and record audio is
         // granted. Otherwise isOpen stays as stored.
         if (((SharedPreferences) TaggedWrapper.getInstance(getActivity()).value).getBoolean("isOpen", false)) {
             if (!ServiceChecker.isFloatingServiceRunning(getActivity())) {
                 if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) ==
-                        0) {
+                        PermissionChecker.PERMISSION_GRANTED) {
                     if (intentService != null) {
                         getActivity().stopService(intentService);
                     }

@@ -88,7 +88,6 @@ public class SaveFragment extends BaseFragment<SaveBinding> {
         if (adapter != null) {
             adapter.items = saveModelList;
             adapter.notifyDataSetChanged();
-            adapter.notifyDataSetChanged();
         }
     }
 

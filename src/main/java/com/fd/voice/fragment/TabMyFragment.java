@@ -25,8 +25,6 @@ import app.voice.preset.CacheUtils;
 
 import bindings.TabMyBinding;
 
-import databinding.HomeBinding;
-
 import dialog.AppDialog;
 
 import java.io.File;
@@ -36,7 +34,7 @@ public class TabMyFragment extends BaseFragment<TabMyBinding> {
     @Override
     public void initView() {
         binding.privacyView.setOnClickListener(v -> startActivity(new Intent(getActivity(), PrivacyActivity.class)));
-        initVesion();
+        initVersion();
         // A failure while clearing is only logged. The toast is shown either way.
         binding.clearCacheView.setOnClickListener(v -> {
             Context context = getActivity();
@@ -50,9 +48,9 @@ public class TabMyFragment extends BaseFragment<TabMyBinding> {
         });
 
         binding.appDialogView.setOnClickListener(v -> new AppDialog(getActivity(), R.style.AppDialog).show());
-        // The host must be HomeActivity with a HomeBinding, or these casts throw. The click
+        // The host must be HomeActivity, or this cast throws. The click
         // switches its tab group to tab_3.
-        binding.switchTabView.setOnClickListener(v -> ((HomeBinding) ((HomeActivity) requireActivity()).binding).mainTab.check(R.id.tab_3));
+        binding.switchTabView.setOnClickListener(v -> ((HomeActivity) requireActivity()).binding.mainTab.check(R.id.tab_3));
         binding.complaintView.setOnClickListener(v ->{
             // 投诉
             Intent intent = new Intent(getActivity(), FeedBackActivity.class);
@@ -78,7 +76,7 @@ public class TabMyFragment extends BaseFragment<TabMyBinding> {
      * Shows this package's versionName. If the lookup fails, the error is logged and the text
      * stays as in the layout.
      */
-    private void initVesion() {
+    private void initVersion() {
         try {
             PackageManager manager = getActivity().getPackageManager();
             PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0);
@@ -103,8 +101,8 @@ public class TabMyFragment extends BaseFragment<TabMyBinding> {
             TextView _switchTabView = (TextView) ViewFinder.findChildView(id, rootView);
             if (_switchTabView != null) {
                 id = R.id.set_top1;
-                LinearLayout _serviceTemsLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
-                if (_serviceTemsLayout != null) {
+                LinearLayout _serviceTermsLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+                if (_serviceTermsLayout != null) {
                     id = R.id.toAgreement;
                     LinearLayout _userView = (LinearLayout) ViewFinder.findChildView(id, rootView);
                     if (_userView != null) {

@@ -53,14 +53,14 @@ public class VoiceFragment extends BaseFragment<VoiceBinding> {
         initRv();
     }
 
-    public void playMusic(int i) {
+    public void playMusic(int position) {
         mediaPlayer.release();
         // The field is replaced with a new player for the selected clip. An index outside
         // whineBeanList throws here.
-        mediaPlayer = MediaPlayer.create(getActivity(), whineBeanList.get(i).resId);
+        mediaPlayer = MediaPlayer.create(getActivity(), whineBeanList.get(position).resId);
         mediaPlayer.start();
-        // When playback ends, only clip i has its playing flag cleared.
-        mediaPlayer.setOnCompletionListener(mp -> markNotPlaying(i, mp));
+        // When playback ends, only this clip has its playing flag cleared.
+        mediaPlayer.setOnCompletionListener(mp -> markNotPlaying(position, mp));
     }
 
     public void setPackList(PackItem voicePageBean) {

@@ -3,16 +3,13 @@ package com.fd.voice.service;
 import views.ViewFinder;
 
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.IBinder;
 import android.provider.Settings;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,12 +69,7 @@ public class FloatingService extends Service implements View.OnTouchListener {
     @Override
     public final void onCreate() {
         super.onCreate();
-        int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        // 获取WindowManager服务并检查显示器信息
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        Display display = windowManager.getDefaultDisplay();
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        display.getRealMetrics(displayMetrics);
+        // Read only so that the AiSound class is loaded before any effect is played.
         int aiSoundMode = AiSound.a;
         // The guard keeps FMOD from being initialised again on later service creations.
         if (!FMOD.checkInit()) {
@@ -120,7 +112,7 @@ public class FloatingService extends Service implements View.OnTouchListener {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         int currentVersion = Build.VERSION.SDK_INT;
         //已获得悬浮窗权限时才显示悬浮窗，已显示时不再添加
-        if (binding == null && Settings.canDrawOverlays(FloatingService.this)) {
+        if (binding == null && Settings.canDrawOverlays(this)) {
             LayoutInflater layoutInflater = LayoutInflater.from(this);
             View bindView = layoutInflater.inflate(R.layout.float_item_record, null, false);
             // As in the fragments, id moves forward with each lookup so the exception below names
@@ -198,7 +190,7 @@ public class FloatingService extends Service implements View.OnTouchListener {
                                         // The start position is in pixels, 300 across from the
                                         // window's origin.
                                         layoutParams.y = 0;
-                                        //2.将View对象添加給WindowManager
+                                        //将View对象添加給WindowManager
                                         windowManager.addView(binding.root, layoutParams);
                                         // This must come after addView, because updateViewLayout
                                         // throws for a view that has not been added.
