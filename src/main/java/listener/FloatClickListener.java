@@ -2,7 +2,7 @@ package listener;
 
 import android.view.View;
 
-import app.voice.preset.EffectHolder;
+import app.voice.preset.AudioRecorder;
 import app.voice.preset.VoiceFileUtils;
 
 import com.fd.voice.service.FloatingService;
@@ -38,15 +38,15 @@ public final class FloatClickListener implements View.OnClickListener {
             }
             case 2: {
                 service.pendingPath = VoiceFileUtils.createVoiceFilePath(service, "float_record");
-                service.effectHolder = new EffectHolder(service.pendingPath);
-                service.effectHolder.start();
+                service.audioRecorder = new AudioRecorder(service.pendingPath);
+                service.audioRecorder.start();
                 service.binding.floatRecord.setVisibility(View.GONE);
                 service.binding.floatStart.setVisibility(View.GONE);
                 service.binding.floatPause.setVisibility(View.VISIBLE);
                 break;
             }
             case 3: {
-                service.effectHolder.stop();
+                service.audioRecorder.stop();
                 service.binding.floatPause.setVisibility(View.GONE);
                 service.binding.floatRecord.setVisibility(View.VISIBLE);
                 service.binding.floatStart.setVisibility(View.VISIBLE);

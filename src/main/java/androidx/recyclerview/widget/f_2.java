@@ -54,7 +54,7 @@ public final class f_2 implements Runnable {
             case 3: {
                 // The last mix if one was chosen after a voice, else the recording.
                 RecordResultActivity activity = ((RecordResultCallback) target).activity;
-                String source = activity.selectedVoice == 2 ? activity.outputPath : activity.recordPath;
+                String source = activity.selectedList == 2 ? activity.outputPath : activity.recordPath;
                 saveResult(activity, activity.loadingDialog, source, (String) arg);
                 break;
             }

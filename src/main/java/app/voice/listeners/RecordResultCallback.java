@@ -47,10 +47,10 @@ public final class RecordResultCallback implements SynthesisListener, ItemSelect
                 // index must be a valid position in voiceItems, or get throws
                 // IndexOutOfBoundsException.
                 int voiceId = activity.voiceItems.get(index).id;
-                activity.selectedIndex = voiceId;
-                // selectedVoice records which list was used: 1 for voiceItems, 2 for
+                activity.selectedVoiceId = voiceId;
+                // selectedList records which list was used: 1 for voiceItems, 2 for
                 // backgroundItems.
-                activity.selectedVoice = 1;
+                activity.selectedList = 1;
 
                 String recordPath = activity.recordPath;
 
@@ -62,7 +62,7 @@ public final class RecordResultCallback implements SynthesisListener, ItemSelect
 
                 activity.selectedBackground = index;
                 activity.isPlaying = true;
-                activity.selectedVoice = 2;
+                activity.selectedList = 2;
 
                 int backgroundSoundId = activity.backgroundItems.get(index).id;
                 String recordPath = activity.recordPath;

@@ -84,9 +84,9 @@ public final class StartRecordClickListener implements View.OnClickListener {
 
                         AudioUtils.showMessage(cb, source);
 
-                        // paused becomes true on the first start, and only then does finishing in
-                        // case 2 proceed.
-                        cb.paused = true;
+                        // hasRecorded becomes true on the first start, and only then does finishing
+                        // in case 2 proceed.
+                        cb.hasRecorded = true;
                         cb.completed = false;
                         cb.binding.recordingView.startAnim();
                         cb.binding.recordingView2.startAnim();
@@ -112,7 +112,7 @@ public final class StartRecordClickListener implements View.OnClickListener {
 
             case 2: { // 完成录音
                 // 进入录音结果页
-                if (cb.paused) {
+                if (cb.hasRecorded) {
 
                     cb.audioRecorder.stop();
 

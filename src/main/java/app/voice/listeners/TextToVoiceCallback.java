@@ -56,7 +56,7 @@ public final class TextToVoiceCallback implements ItemSelectListener, SynthesisL
                     // position must be valid in voiceList, or get throws
                     // IndexOutOfBoundsException.
                     int effectId = activity.voiceList.get(position).id;
-                    activity.effectState = effectId;
+                    activity.selectedVoiceId = effectId;
                     // processState records the branch taken: 1 for voiceList, 2 for effectList.
                     activity.processState = 1;
 

@@ -72,7 +72,7 @@ public final class TextToVoiceClickListener implements View.OnClickListener {
                 if (s.equals("")) {
                     String source = "请输入文字";
                     AudioUtils.showMessage(cb, source);
-                } else if (s.equals(cb.tempPath)) {
+                } else if (s.equals(cb.lastText)) {
 
                     // Text unchanged since the last synthesis replays the existing audio without
                     // synthesizing again.
@@ -84,7 +84,7 @@ public final class TextToVoiceClickListener implements View.OnClickListener {
                     new Thread(new b_2(8, cb)).start();
                     // Storing the text lets an identical next click replay; isPlaying is set right
                     // after the thread starts, not when it ends.
-                    cb.tempPath = cb.binding.inputText.getText().toString();
+                    cb.lastText = cb.binding.inputText.getText().toString();
                     cb.isPlaying = true;
                 }
 

@@ -57,9 +57,9 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
     public MediaPlayer player;
     public boolean isPlaying = false;
     public boolean isMixing = false;
-    public int selectedIndex = 0;
+    public int selectedVoiceId = 0;
     public int recordDuration;
-    public int selectedVoice = 0;
+    public int selectedList = 0;
     public int selectedBackground;
     public final ArrayList<ItemData> backgroundItems = new ArrayList<>();
     public final ArrayList<ItemData> voiceItems = new ArrayList<>();
@@ -68,16 +68,16 @@ public class RecordResultActivity extends BaseActivity<RecordResultBinding> {
     public String recordPath;
 
     /**
-     * Receives FFmpeg events for one mix. It keeps the output path and looping flag so the
+     * Receives FFmpeg events for one mix. It keeps the output path and playAfter flag so the
      * finishing task can read them.
      */
     public class MixSubscriber extends FFmpegSubscriber {
         public final String outputPath;
-        public final boolean looping;
+        public final boolean playAfter;
 
-        public MixSubscriber(Context context, String output, boolean looping) {
+        public MixSubscriber(Context context, String output, boolean playAfter) {
             this.outputPath = output;
-            this.looping = looping;
+            this.playAfter = playAfter;
         }
 
         // the activity this subscriber reports to

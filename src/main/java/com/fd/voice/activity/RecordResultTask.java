@@ -1,7 +1,7 @@
 package com.fd.voice.activity;
 
 /**
- * Completion step for a mix: plays the output only when looping is set, then always dismisses the
+ * Completion step for a mix: plays the output only when playAfter is set, then always dismisses the
  * loading dialog.
  */
 public final class RecordResultTask implements Runnable {
@@ -13,7 +13,7 @@ public final class RecordResultTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.subscriber.looping) {
+        if (this.subscriber.playAfter) {
             this.subscriber.getActivity().playAudio(this.subscriber.outputPath, false);
         }
         this.subscriber.getActivity().loadingDialog.dismiss();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.view.ViewProvider;
 import app.voice.listeners.StartRecordClickListener;
-import app.voice.preset.EffectHolder;
+import app.voice.preset.AudioRecorder;
 import app.voice.preset.VoiceFileUtils;
 
 import views.ViewFinder;
@@ -28,11 +28,11 @@ import java.util.Random;
  */
 public class StartRecordActivity extends BaseActivity<StartRecordBinding> {
     public static final int initialValue = 0;
-    public EffectHolder audioRecorder;
+    public AudioRecorder audioRecorder;
     public String recordPath;
     public boolean recording = false;
     public long elapsedMillis = 0;
-    public boolean paused = false;
+    public boolean hasRecorded = false;
     public boolean completed = false;
     public final ArrayList<String> tips = new ArrayList<>();
 
@@ -109,7 +109,7 @@ public class StartRecordActivity extends BaseActivity<StartRecordBinding> {
         // Fixed file name, so every recording session writes to the same "record" file.
         recordPath = VoiceFileUtils.createVoiceFilePath(this, "record");
         // The recorder is built around that path before any listener that uses it is attached.
-        audioRecorder = new EffectHolder(recordPath);
+        audioRecorder = new AudioRecorder(recordPath);
         // The code tells the shared listener which view was tapped: 0 back, 1 tv_record, 2
         // tv_complete, 3 tv_reset, 4 start_r_reset.
         binding.backImg.setOnClickListener(new StartRecordClickListener(this, 0));

@@ -53,13 +53,13 @@ public class TextToVoiceActivity extends BaseActivity<TextToVoiceBinding> {
 
 
     public static final int DEFAULT_STATE = 0;
-    public int effectState = DEFAULT_STATE;
+    public int selectedVoiceId = DEFAULT_STATE;
 
     public int selectedIndex;
     public String title;
     public String outputPath;
     public String recordPath;
-    public String tempPath;
+    public String lastText;
 
     public int processState = DEFAULT_STATE;
     public LoadingDialog loadingDialog;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.voice.preset.EffectHolder;
+import app.voice.preset.AudioRecorder;
 
 import com.fd.voice.R;
 
@@ -55,7 +55,7 @@ public class FloatingService extends Service implements View.OnTouchListener {
     public FloatingBinding binding;
     public MediaPlayer mediaPlayer;
     public static final int STATE_IDLE = 0;
-    public EffectHolder effectHolder;
+    public AudioRecorder audioRecorder;
     public String pendingPath;
     public boolean isShown = false;
     public ArrayList musicItems;

@@ -7,11 +7,11 @@ import java.io.IOException;
 /**
  * Records from the microphone into one file (MPEG-4 / AAC).
  */
-public class EffectHolder {
+public class AudioRecorder {
     private final String path;
     private MediaRecorder recorder;
 
-    public EffectHolder(String path) {
+    public AudioRecorder(String path) {
         this.path = path;
     }
 
