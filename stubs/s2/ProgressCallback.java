@@ -2,12 +2,12 @@
 // the name this app's code uses; written from its callers here, not the library's code.
 package s2;
 
-import l2.SynthesisListener;
+import l2.CommandListener;
 
 /**
  * Adds progress to the command listener.
  */
-public interface ProgressCallback extends SynthesisListener {
+public interface ProgressCallback extends CommandListener {
     /** progress is a percentage, progressTime the position reached in ms. */
     void onProgress(int progress, long progressTime);
 }

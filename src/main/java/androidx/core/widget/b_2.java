@@ -28,7 +28,7 @@ import java.util.concurrent.CountDownLatch;
 import bean.PackItem;
 
 /**
- * Merged lambdas; the kind decides what runs and what the target is.
+ * Tasks of several pages; the kind decides what runs and what the target is.
  */
 public final class b_2 implements Runnable {
     public final int kind;

@@ -23,9 +23,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /**
- * Merged lambdas. Kind 1 hands a retrieved font to its callback; kinds 3 and 4 save the result of
- * the record result page (3) or the text to voice page (4) under the name confirmed in the save
- * dialog.
+ * Kind 1 hands a retrieved font to its callback; kinds 3 and 4 save the result of the record
+ * result page (3) or the text to voice page (4) under the name confirmed in the save dialog.
  */
 public final class f_2 implements Runnable {
     public final int kind;

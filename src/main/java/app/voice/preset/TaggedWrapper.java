@@ -22,6 +22,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import app.view.ViewProvider;
 
 import app.voice.listeners.NoOpCompletionListener;
+import app.voice.listeners.RenameCallback;
 
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.util.pool.FactoryPools;
@@ -49,7 +50,7 @@ import java.util.Objects;
 import k1.p_2;
 import k1.q_2;
 
-import l2.SynthesisListener;
+import l2.CommandListener;
 
 import dialog.SaveDialog;
 
@@ -66,7 +67,7 @@ public class TaggedWrapper implements
         i1.g_2,
         ViewProvider,
         f2.ItemListener,
-        SynthesisListener,
+        CommandListener,
         AccessibilityViewCommand,
         r1.k,
         s2.ProgressCallback,
@@ -424,7 +425,7 @@ public class TaggedWrapper implements
     public void saveItem(int position) {
         switch (kind) {
             case 11: {
-                com.google.android.material.sidesheet.b_2 listener = new com.google.android.material.sidesheet.b_2(position, this);
+                RenameCallback listener = new RenameCallback(position, this);
                 RecordFilesActivity activity = (RecordFilesActivity) value;
                 String filePath = activity.recordList.get(position).getPath();
                 // replace removes every ".mp3", not just the suffix: "take.mp3" becomes "take".

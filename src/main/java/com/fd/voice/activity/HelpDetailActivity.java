@@ -12,7 +12,7 @@ import views.ViewFinder;
 
 import com.fd.voice.R;
 import com.fd.voice.base.BaseActivity;
-import com.google.android.material.datepicker.d_2;
+import app.voice.listeners.BackClickListener;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import databinding.HelpDetailBinding;
@@ -54,9 +54,9 @@ public class HelpDetailActivity extends BaseActivity<HelpDetailBinding> {
                 .colorRes(R.color.transplant)
                 .light(true)
                 .apply();
-        // d_2 also handles back buttons elsewhere with a different int argument. 1 belongs to this
+        // BackClickListener also handles back buttons elsewhere with a different int argument. 1 belongs to this
         // screen.
-        binding.backImg.setOnClickListener(new d_2(this, 1));
+        binding.backImg.setOnClickListener(new BackClickListener(this, 1));
     }
 
 }

@@ -18,7 +18,7 @@ import views.ViewFinder;
 
 import com.fd.voice.R;
 import com.fd.voice.base.BaseActivity;
-import com.google.android.material.datepicker.d_2;
+import app.voice.listeners.BackClickListener;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import databinding.PrivacyBinding;
@@ -65,7 +65,7 @@ public class PrivacyActivity extends BaseActivity<PrivacyBinding> {
                 .colorRes(R.color.transplant)
                 .light(true)
                 .apply();
-        binding.iconBack.setOnClickListener(new d_2(this, 2));
+        binding.iconBack.setOnClickListener(new BackClickListener(this, 2));
         WebView webView = binding.webview;
         // On a read failure the result is empty or partial, so the WebView shows that content
         // instead of crashing.

@@ -18,7 +18,7 @@ import com.fd.voice.base.BaseActivity;
 import com.fd.voice.dao.DaoManager;
 import com.fd.voice.dao.DaoUitls;
 import com.fd.voice.dao.FileModel;
-import com.google.android.material.datepicker.d_2;
+import app.voice.listeners.BackClickListener;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import adapter.RecordFilesAdapter;
@@ -83,7 +83,7 @@ public class RecordFilesActivity extends BaseActivity<RecordFilesBinding> {
         }
         // A single MediaPlayer is kept in a field for the whole activity, released at destroy.
         mediaPlayer = new MediaPlayer();
-        binding.backImg.setOnClickListener(new d_2(this, 3));
+        binding.backImg.setOnClickListener(new BackClickListener(this, 3));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvMeRecordFile.setLayoutManager(layoutManager);

@@ -13,7 +13,7 @@ import androidx.core.widget.b_2;
 
 import com.fd.voice.R;
 import com.fd.voice.base.BaseActivity;
-import com.google.android.material.datepicker.d_2;
+import app.voice.listeners.BackClickListener;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import databinding.UserBinding;
@@ -44,7 +44,7 @@ public class UserActivity extends BaseActivity<UserBinding> {
                 .colorRes(R.color.transplant)
                 .light(true)
                 .apply();
-        binding.iconBack.setOnClickListener(new d_2(this, 4));
+        binding.iconBack.setOnClickListener(new BackClickListener(this, 4));
         WebView webView = binding.webview;
         AssetManager assets = getAssets();
         StringBuffer stringBuffer = new StringBuffer();

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.voice.preset.AudioRecorder;
 
 import com.fd.voice.R;
+import app.voice.listeners.FloatVoiceCallback;
 
 import adapter.MusicAdapter;
 
@@ -174,8 +175,8 @@ public class FloatingService extends Service implements View.OnTouchListener {
                                         MusicAdapter musicAdapter = new MusicAdapter(FloatingService.this, musicItems);
                                         binding.serviceRv.setAdapter(musicAdapter);
 
-                                        musicAdapter.onItemClickListener = new com.google.android.material.bottomsheet.a_2(3, this);
-                                        //1.实例化WindowManager.LayoutParam类给WindowManager设置参数
+                                        musicAdapter.onItemClickListener = new FloatVoiceCallback(3, this);
+                                        //实例化WindowManager.LayoutParam类给WindowManager设置参数
                                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                         //此处是类成员 方便调用
                                         this.layoutParams = layoutParams;

@@ -5,7 +5,7 @@ package l2;
 /**
  * Start, cancel, error and end of one FFmpeg command.
  */
-public interface SynthesisListener {
+public interface CommandListener {
     void onStart();
 
     void onCancel();

@@ -1,17 +1,17 @@
-package com.google.android.material.datepicker;
+package app.voice.listeners;
 
 import android.app.Activity;
 import android.view.View;
 
 /**
- * Merged back-button lambdas (1 help detail, 2 privacy, 3 record files, 4 user agreement): each
- * closes its page.
+ * The back button of a page (1 help detail, 2 privacy, 3 record files, 4 user agreement): it
+ * closes the page.
  */
-public final class d_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
 
-    public d_2(Activity activity, int kind) {
+    public BackClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.bottomsheet;
+package app.voice.listeners;
 
 import app.util.DeferredAction;
 import app.voice.preset.AudioUtils;
@@ -10,13 +10,13 @@ import com.fd.voice.service.FloatingService;
 import dialog.ItemSelectListener;
 
 /**
- * Merged lambda; kind 3 is the overlay's voice grid: the recording plays with the tapped voice.
+ * Item clicks of the overlay's voice grid (kind 3): the recording plays with the tapped voice.
  */
-public final class a_2 implements ItemSelectListener {
+public final class FloatVoiceCallback implements ItemSelectListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public FloatVoiceCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.sidesheet;
+package app.voice.listeners;
 
 import app.voice.preset.AudioUtils;
 import app.voice.preset.TaggedWrapper;
@@ -12,13 +12,13 @@ import com.fd.voice.dao.FileModel;
 import java.io.File;
 
 /**
- * Merged lambda: the rename dialog of a record file. The file and its row take the new name.
+ * The rename dialog of a record file. The file and its row take the new name.
  */
-public final class b_2 implements SynthesisListener {
+public final class RenameCallback implements SynthesisListener {
     public final int position;
     public final TaggedWrapper wrapper;
 
-    public b_2(int position, TaggedWrapper wrapper) {
+    public RenameCallback(int position, TaggedWrapper wrapper) {
         this.position = position;
         this.wrapper = wrapper;
     }
