@@ -1,6 +1,5 @@
 package app.util;
 
-import app.util.q_2;
 import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -25,7 +24,7 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((q_2) target).onFontRetrievalFailed(arg);
+                ((FontsContractCompat.FontRequestCallback) target).onTypefaceRequestFailed(arg);
                 break;
             case 1:
                 ((SideSheetBehavior) target).setState(arg);

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.s0_2;
 import androidx.core.graphics.Insets;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -399,7 +398,7 @@ public final class TypedHolder implements w_2, OnApplyWindowInsetsListener, View
                 // A null data prints "[ ] null".
                 if (variable != null) {
                     for (i = 0; i < 9; i++) {
-                        result = s0_2.j(result).append(((n.i_2) data).i[i]).append(" ").toString();
+                        result = new StringBuilder(result).append(((n.i_2) data).i[i]).append(" ").toString();
                     }
                 }
                 variable = (n.i_2) data;

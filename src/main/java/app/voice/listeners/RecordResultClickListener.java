@@ -3,8 +3,6 @@ package app.voice.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.s0_2;
-
 import com.fd.voice.activity.RecordResultActivity;
 
 import java.text.SimpleDateFormat;
@@ -49,10 +47,10 @@ public final class RecordResultClickListener implements View.OnClickListener {
                 Date date = new Date();
                 // The default name is the current local time as 14 digits, year through second.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-                String t = sdf.format(date);
+                String defaultName = sdf.format(date);
                 // Type 2 is not 0, so any item selection through this callback takes the
                 // background-mix branch.
-                SaveDialog saveDialog = new SaveDialog(cb, new RecordResultCallback(cb, 2), s0_2.f(t, ""));
+                SaveDialog saveDialog = new SaveDialog(cb, new RecordResultCallback(cb, 2), defaultName);
 
                 saveDialog.show();
 

@@ -2,7 +2,6 @@ package app.voice.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
 import androidx.core.widget.b_2;
 
 import com.fd.voice.activity.TextToVoiceActivity;
@@ -51,11 +50,11 @@ public final class TextToVoiceClickListener implements View.OnClickListener {
                 if (cb.isPlaying) {
                     Date date = new Date();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-                    String t = sdf.format(date);
+                    String defaultName = sdf.format(date);
 
                     // Type 0 is not 1, so item selections through this callback take the mix
                     // branch.
-                    SaveDialog saveDialog = new SaveDialog(cb, new TextToVoiceCallback(cb, 0), s0_2.f(t, ""));
+                    SaveDialog saveDialog = new SaveDialog(cb, new TextToVoiceCallback(cb, 0), defaultName);
 
                     saveDialog.show();
                 } else {
