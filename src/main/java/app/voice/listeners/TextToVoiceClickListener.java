@@ -67,11 +67,11 @@ public final class TextToVoiceClickListener implements View.OnClickListener {
 
             default: { // 试听录音
 
-                String s = cb.binding.inputText.getText().toString();
-                if (s.equals("")) {
+                String text = cb.binding.inputText.getText().toString();
+                if (text.equals("")) {
                     String source = "请输入文字";
                     AudioUtils.showMessage(cb, source);
-                } else if (s.equals(cb.lastText)) {
+                } else if (text.equals(cb.lastText)) {
 
                     // Text unchanged since the last synthesis replays the existing audio without
                     // synthesizing again.

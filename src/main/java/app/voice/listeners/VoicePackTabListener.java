@@ -39,11 +39,11 @@ public final class VoicePackTabListener implements TabLayout.OnTabSelectedListen
         Drawable icon = activity.getDrawable(activity.packList.get(position).icon);
         cover.setImageDrawable(icon);
 
-        TextView ti = activity.binding.titleText;
-        ti.setText(activity.packList.get(position).name);
+        TextView title = activity.binding.titleText;
+        title.setText(activity.packList.get(position).name);
 
-        TextView de = activity.binding.descriptionText;
-        de.setText(activity.packList.get(position).description);
+        TextView description = activity.binding.descriptionText;
+        description.setText(activity.packList.get(position).description);
 
     }
 

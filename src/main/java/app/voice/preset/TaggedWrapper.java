@@ -140,9 +140,9 @@ public class TaggedWrapper implements
      * with no name here, such as 0 or 9, are logged with an empty message.
      */
     @Override
-    public void l(int progress, Serializable rate) {
+    public void l(int code, Serializable data) {
         String description = "";
-        switch (progress) {
+        switch (code) {
             case 1:
                 description = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -177,16 +177,16 @@ public class TaggedWrapper implements
             default:
                 break;
         }
-        // Only for these three codes is rate cast to Throwable, so any non-null rate passed with
+        // Only for these three codes is data cast to Throwable, so any non-null data passed with
         // them must be a Throwable.
-        if (progress == 7
-                || progress == 8
-                || progress == 6) {
-            Log.e("ProfileInstaller", description, (Throwable) rate);
+        if (code == 7
+                || code == 8
+                || code == 6) {
+            Log.e("ProfileInstaller", description, (Throwable) data);
         } else {
             Log.d("ProfileInstaller", description);
         }
-        ((ProfileInstallReceiver) value).setResultCode(progress);
+        ((ProfileInstallReceiver) value).setResultCode(code);
     }
 
     @Override
@@ -313,18 +313,18 @@ public class TaggedWrapper implements
             }
             case 19: {
                 SaveFragment fragment = (SaveFragment) value;
-                int key = SaveFragment.getSaveModelList(fragment).get(position).getResId();
-                String tone = VoiceFileUtils.copyRawResourceToFile(fragment.getActivity(), key,
+                int resId = SaveFragment.getSaveModelList(fragment).get(position).getResId();
+                String path = VoiceFileUtils.copyRawResourceToFile(fragment.getActivity(), resId,
                         SaveFragment.getSaveModelList(fragment).get(position).getSaveName() + ".mp3");
-                AudioUtils.shareAudioFile(fragment.getActivity(), tone);
+                AudioUtils.shareAudioFile(fragment.getActivity(), path);
                 break;
             }
             default: {
                 VoiceFragment fragment = (VoiceFragment) value;
-                int key = VoiceFragment.getWhineBeanList(fragment).get(position).resId;
-                String tone = VoiceFileUtils.copyRawResourceToFile(fragment.getActivity(), key,
+                int resId = VoiceFragment.getWhineBeanList(fragment).get(position).resId;
+                String path = VoiceFileUtils.copyRawResourceToFile(fragment.getActivity(), resId,
                         VoiceFragment.getWhineBeanList(fragment).get(position).name + ".mp3");
-                AudioUtils.shareAudioFile(fragment.getActivity(), tone);
+                AudioUtils.shareAudioFile(fragment.getActivity(), path);
                 break;
             }
         }
@@ -399,22 +399,22 @@ public class TaggedWrapper implements
 
     /**
      * Kind 18 starts from HomeFragment and every other kind from TabVocieFragment. Both pass the
-     * request as "number".
+     * position as "number".
      */
     @Override
-    public void openVoicePack(int request) {
+    public void openVoicePack(int position) {
         switch (kind) {
             case 18: {
                 HomeFragment fragment = (HomeFragment) value;
                 Intent intent = new Intent(fragment.getActivity(), VoicePackActivity.class);
-                intent.putExtra("number", request);
+                intent.putExtra("number", position);
                 fragment.startActivity(intent);
                 break;
             }
             default: {
                 TabVocieFragment fragment = (TabVocieFragment) value;
                 Intent intent = new Intent(fragment.getActivity(), VoicePackActivity.class);
-                intent.putExtra("number", request);
+                intent.putExtra("number", position);
                 fragment.startActivity(intent);
                 break;
             }
