@@ -398,7 +398,7 @@ public final class TypedHolder implements w_2, OnApplyWindowInsetsListener, View
                 // A null data prints "[ ] null".
                 if (variable != null) {
                     for (i = 0; i < 9; i++) {
-                        result = new StringBuilder(result).append(((n.i_2) data).i[i]).append(" ").toString();
+                        result = result + ((n.i_2) data).i[i] + " ";
                     }
                 }
                 variable = (n.i_2) data;
